@@ -29,8 +29,6 @@ import org.apache.commons.digester.Digester;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * 备份数据库工具类，主要用于备份和导入数据表，可根据规则配置进行自定义的备份
@@ -370,7 +368,7 @@ public class Backup {
 					field = (String) fieldList.get(i);
 					
 					if (type == -4) {
-						byte[] bytes = new BASE64Decoder().decodeBuffer(field);
+						byte[] bytes = java.util.Base64.getMimeDecoder().decode(field);
 						pstmt.setBytes(i + 1, bytes);
 						continue;
 					}
@@ -507,7 +505,7 @@ public class Backup {
 							InputStream in = blob.getBinaryStream();
 							byte[] b = new byte[in.available()];
 							in.read(b);
-							field = new BASE64Encoder().encode(b);
+							field = java.util.Base64.getMimeEncoder().encodeToString(b);
 							in.close();
 						}
 

@@ -14,7 +14,7 @@ public class BaseActionForm extends  ActionForm
 	private String action	= "";
 	private String message	= "";
 
-	private ArrayList	daoList;	//显示用的表集合
+	private List	daoList;	//显示用的表集合
 	private int		currentPage;	//当前页
 	private int 	maxPages;	//最大页
 	
@@ -34,8 +34,8 @@ public class BaseActionForm extends  ActionForm
 	public String getMessage() {    return message;  }
 	public void setMessage(String message) {    this.message = message;  }
 
-	public ArrayList getDaoList() { return daoList;	}
-	public void setDaoList(ArrayList daoList){	this.daoList = daoList; }
+	public List getDaoList() { return daoList;	}
+	public void setDaoList(List daoList){	this.daoList = daoList; }
 
 	public int getCurrentPage() {return currentPage;}
 	public void setCurrentPage(int currentPage) {this.currentPage = currentPage;}

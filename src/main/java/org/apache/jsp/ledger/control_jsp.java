@@ -162,7 +162,7 @@ public final class control_jsp extends org.apache.jasper.runtime.HttpJspBase
 	DAO_AUDIT_LEDGER model = (DAO_AUDIT_LEDGER) session.getAttribute ("base.ledger");
 	if (model != null ) {
           ledger_name = model.getLedger_name();
-          audit_num= model.getLedger_id();
+          audit_num= String.valueOf(model.getLedger_id());
 	}
       out.write("\r\n\r\n<br><br><br><br>\r\n<div align=\"center\">\r\n<div class=\"vblk\" style=\"width:400pt\">\r\n  <table cellspacing=\"1\">\r\n   <tr>\r\n    <td colspan=\"2\" class=\"header\" style=\"padding-top:10;padding-bottom:8\"><a href=\"/ledgerAction.do?action=info\">");
       out.print(ledger_name);

@@ -4,7 +4,6 @@ import com.brinolor.ask.base.BaseAction;
 import com.brinolor.ask.base.CommBL;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ACCOUNT;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ITEM;
-import com.brinolor.ask.base.dao.DAO_LEDGER;
 import com.brinolor.ask.base.util.Message;
 import com.brinolor.ask.base.util.Util;
 

@@ -1,6 +1,6 @@
 package com.brinolor.ask.base.dao;
 
-import com.brinolor.ask.base.util.PropertyUtils;
+import org.apache.commons.beanutils.PropertyUtils;
 
 import java.io.Serializable;
 import java.sql.Connection;

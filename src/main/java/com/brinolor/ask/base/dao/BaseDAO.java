@@ -2,7 +2,7 @@ package com.brinolor.ask.base.dao;
 
 import com.brinolor.ask.base.util.Config;
 import com.brinolor.ask.base.util.Encrypt;
-import com.brinolor.ask.base.util.PropertyUtils;
+import org.apache.commons.beanutils.PropertyUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.sql.Connection;

@@ -7,6 +7,7 @@ import com.brinolor.ask.base.dao.DAO_MM_MODEL;
 import com.brinolor.ask.base.mbuilder.MCBBase;
 import com.brinolor.ask.base.mbuilder.ModelCommand;
 import com.brinolor.ask.base.mbuilder.ModelControler;
+import com.brinolor.ask.base.mbuilder.ModelResult;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -156,7 +157,7 @@ public class ShowBL  extends BaseDAO {
 			// Command type 3 is run first and its link becomes the browse link; the same command
 			// object is then switched to type 2 and run again for the edit link, so the order of
 			// setCommand_type calls decides which link lands where.
-			ModelCommand c = mcb.excute(command);
+			ModelResult c = mcb.excute(command);
 			
 			String browseLink = c.getLink();
 			command.setCommand_type(2);

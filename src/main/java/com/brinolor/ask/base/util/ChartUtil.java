@@ -10,7 +10,7 @@ import org.jfree.chart.ChartRenderingInfo;
 import org.jfree.chart.ChartUtilities;
 import org.jfree.chart.JFreeChart;
 import org.jfree.chart.JFreeChartConstants;
-import org.jfree.chart.Spacer;
+import org.jfree.ui.Spacer;
 import org.jfree.chart.StandardLegend;
 import org.jfree.chart.axis.CategoryAxis;
 import org.jfree.chart.axis.DateAxis;
@@ -134,7 +134,7 @@ public class ChartUtil {
     	CategoryAxis domainAxis = new CategoryAxis(xAxis);
     	NumberAxis rangeAxis = new NumberAxis(yAxis);
     	BarRenderer renderer = new BarRenderer();
-    	renderer.setItemLabelGenerator(new StandardCategoryItemLabelGenerator());
+    	renderer.setLabelGenerator(new StandardCategoryItemLabelGenerator());
 
     	CategoryPlot categoryPlot = new CategoryPlot(categoryDataSet, domainAxis, rangeAxis, renderer);
     	categoryPlot.setOrientation(PlotOrientation.VERTICAL);

@@ -1,6 +1,7 @@
 package com.brinolor.ask.base.util;
 
 import java.sql.Date;
+import org.apache.commons.beanutils.PropertyUtils;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
