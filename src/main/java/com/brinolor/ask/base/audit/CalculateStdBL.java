@@ -189,7 +189,7 @@ public void calculateItems(boolean DEAL_NOTFULLSKEP,List list,Connection cn)thro
 					sum.setSsum_credit(rs.getDouble("osum_credit"));
 					sum.setSsum_net(rs.getDouble("osum_net"));
 					sum.setSsum_endbalance(rs.getDouble("osum_endbalance")*item_direction);
-					sum.setPeriod_sign(Integer.parseInt(sec[0]));
+					sum.setSsum_period(Integer.parseInt(sec[0]));
 				}
 				else
 				{
@@ -204,7 +204,7 @@ public void calculateItems(boolean DEAL_NOTFULLSKEP,List list,Connection cn)thro
 					sum.setSsum_credit(0);
 					sum.setSsum_net(0);
 					sum.setSsum_endbalance(0);
-					sum.setPeriod_sign(Integer.parseInt(sec[0]));
+					sum.setSsum_period(Integer.parseInt(sec[0]));
 				}
 				rs.close();
 				pstmt.close();

@@ -104,6 +104,10 @@ public class MultipleBL extends BaseDAO {
 						mb.setAccount_code(conAccount[2]);
 						mb.setAccount_name(conAccount[3]);
 						mb.setRadio(Integer.parseInt(conAccount[4]));
+						// The stored record has no direction: take it from the account, as getConList does.
+						DAO_AUDIT_ACCOUNT aa=new DAO_AUDIT_ACCOUNT();
+						aa.loadByCode(ledger_id,mb.getAccount_code(),conn);
+						mb.setAccount_direction(aa.getAccount_direction());
 						conList.add(mb);
 					}
 					
@@ -427,6 +431,8 @@ public class MultipleBL extends BaseDAO {
 						// If no row matches endPeriod, no year-total entry is added and no total
 						// columns are written for this series.
 						if((osum_year+"-"+osum_month).equals(endPeriod)){
+							lastSB=end_debit;
+							lastSC=end_credit;
 							data.append(new StringBuffer().append(format(beginSB)).append(ReformBL.FILTER).toString());
 				    		data.append(new StringBuffer().append(format(beginSC)).append(ReformBL.FILTER).toString());
 				    		data.append(new StringBuffer().append(format(thisSB)).append(ReformBL.FILTER).toString());
@@ -1191,8 +1197,8 @@ public class MultipleBL extends BaseDAO {
 		/** 下面就是得到多系列中的每一项数据，从页面的Data属性里*/
 		String[] dataArr=multiple.getData().split("\r\n");
 		// Each line of the form's data is one series. Fields are split on a backquote, the first
-		// two are code and name, and the rest are amounts in header order. The leading "\r\n"
-		// gives an empty first line, which is skipped.
+		// three are code, name and type, and the rest are amounts in header order. The leading
+		// "\r\n" gives an empty first line, which is skipped.
 		for(int i=0;i<dataArr.length;i++){
 			String dataItem=dataArr[i];
 			if(dataItem==null||dataItem.equals("")) continue;
@@ -1217,7 +1223,7 @@ public class MultipleBL extends BaseDAO {
 			cb.setAlign((short) 1);
 			dataList.add(cb);
 			
-			for(int j=2;j<itemArr.length;j++){
+			for(int j=3;j<itemArr.length;j++){
 				String itemChild=itemArr[j];
 				cb=new ExcelBean();
 				cb.setRow(startRow);

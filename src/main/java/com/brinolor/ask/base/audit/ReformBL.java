@@ -1561,7 +1561,7 @@ public class ReformBL extends BaseDAO {
 					" and item_code like '"+item.getItem_code()+"%'";
 				
 				PreparedStatement pstmt1=conn.prepareStatement(sql);
-				ResultSet rs1=pstmt1.executeQuery(sql);
+				ResultSet rs1=pstmt1.executeQuery();
 				String fields1[]={"item_id","item_code","item_name","item_layer","item_leaf"};
 				while (rs1.next()){
 					DAO_AUDIT_ITEM item1 = new DAO_AUDIT_ITEM();
@@ -1968,7 +1968,8 @@ public class ReformBL extends BaseDAO {
 		pstmt.setString(2,entry.getVoucher_type());
 		pstmt.setString(3,entry.getVoucher_num());
 		pstmt.setInt(4,entry.getPeriod_sign());
-		pstmt.setInt(5,entry.getEntry_serial());
+		// the export counts the serial from 1
+		pstmt.setInt(5,entry.getEntry_serial()-1);
 		ResultSet rs=pstmt.executeQuery();
 		if (rs.next()){
 			voucher_id=rs.getInt("voucher_id");
@@ -2009,15 +2010,16 @@ public class ReformBL extends BaseDAO {
 		
 		//导入分录
 		int newid = Sequence.getInstance().getNextKey("AUDIT_ENTRY");
-		sql = "INSERT INTO audit_entry (entry_id, voucher_id, account_id,account_code,"+
+		sql = "INSERT INTO audit_entry (entry_id, voucher_id, account_id, ledger_id,account_code,"+
 			" account_direction, entry_summary, entry_debit, entry_credit, item_code, entry_split, "+
 			"entry_parentid) "+
-			"VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+			"VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
 		pstmt = conn.prepareStatement(sql);
 		int index = 1;
 		pstmt.setInt(index++, newid);
 		pstmt.setInt(index++, voucher_id);
 		pstmt.setInt(index++, account_id);
+		pstmt.setInt(index++, ledger_id);
 		pstmt.setString(index++, entry.getAccount_code());
 		pstmt.setInt(index++, entry.getAccount_direction());
 		pstmt.setString(index++, entry.getEntry_summary());

@@ -1272,8 +1272,7 @@ public class XTrackBL extends BaseDAO{
 			col=1;
 			
 			// The fields are split on "`", so this must match the separator that
-			// setQueryToActionForm appended. Values from index 2 onward include the type letter,
-			// followed by the amounts.
+			// setQueryToActionForm appended. Index 2 is the type letter; the amounts follow it.
 			String[] ds=line.split("`");
 			String account_code=ds[0];
 			String account_name=ds[1];
@@ -1289,7 +1288,7 @@ public class XTrackBL extends BaseDAO{
 			excelBean.setValue("【"+account_code+"】"+account_name);
 			excelBean.setAlign((short)1);
 			dataList.add(excelBean);
-			for(int j=2;j<ds.length;j++){
+			for(int j=3;j<ds.length;j++){
 				String value=ds[j];
 				excelBean=new ExcelBean();
 				excelBean.setRow(row);
