@@ -1,6 +1,8 @@
 package com.brinolor.ask.base.audit;
 
 import com.brinolor.ask.base.BaseAction;
+import com.brinolor.ask.base.tool.AccountDataActionForm;
+import com.brinolor.ask.base.tool.AccountDataBL;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -32,7 +34,8 @@ public class AccountDataAction extends BaseAction {
 
             return mapping.findForward("show_tree");
         } else if (act.equals("show_table")) {
-            // show_table returns the tree view without loading any data.
+            bl.setAccountTree(frm);
+            bl.setTableContent(frm);
             return mapping.findForward("show_tree");
         } else {
             return mapping.findForward("error");
