@@ -78,13 +78,13 @@ INSERT INTO audit_period (period_id, ledger_id, period_sign, period_startdate, p
 (8003, 1, 3, '2005-03-01', '2005-03-31', '2005', '03');
 
 INSERT INTO audit_account (account_id, ledger_id, account_code, account_chiname, account_direction, account_balance, account_layer, account_leaf, account_leafcount, item_code, account_believelevel, account_importantlevel) VALUES
-(8001, 1, '1001', '现金', 1, 500, 1, '1', 0, '1001', '95%', 50),
+(8001, 1, '1001', '现金', 1, 500, 1, '1', 1, '1001', '95%', 50),
 (8002, 1, '1002', '银行存款', 1, 10000, 1, '0', 1, '1002', NULL, 0),
-(8003, 1, '100201', '工商银行', 1, 10000, 2, '1', 0, '100201', NULL, 0),
-(8004, 1, '1131', '应收帐款', 1, 8000, 1, '1', 0, '1131', NULL, 0),
-(8005, 1, '1243', '库存商品', 1, 2000, 1, '1', 0, '1243', NULL, 0),
-(8006, 1, '2121', '应付账款', -1, 1000, 1, '1', 0, '2121', NULL, 0),
-(8007, 1, '5101', '主营业务收入', -1, 0, 1, '1', 0, '5101', NULL, 0);
+(8003, 1, '100201', '工商银行', 1, 10000, 2, '1', 1, '100201', NULL, 0),
+(8004, 1, '1131', '应收帐款', 1, 8000, 1, '1', 1, '1131', NULL, 0),
+(8005, 1, '1243', '库存商品', 1, 2000, 1, '1', 1, '1243', NULL, 0),
+(8006, 1, '2121', '应付账款', -1, 1000, 1, '1', 1, '2121', NULL, 0),
+(8007, 1, '5101', '主营业务收入', -1, 0, 1, '1', 1, '5101', NULL, 0);
 
 INSERT INTO audit_voucher (voucher_id, ledger_id, voucher_type, voucher_num, voucher_code, voucher_createdate, period_sign) VALUES
 (8001, 1, '记', '1', 'V8001', '2005-01-05', 1),

@@ -85,6 +85,12 @@ public abstract class AppTestSupport {
 
 	/** Multipart POST: fields as names and values, then one file under fileField. */
 	protected String upload(String path, String fileField, String fileName, byte[] file, String... params) throws Exception {
+		return upload(path, fileField, fileName, "application/octet-stream", file, params);
+	}
+
+	/** Multipart POST whose file part carries the given content type. */
+	protected String upload(String path, String fileField, String fileName, String contentType, byte[] file, String... params)
+			throws Exception {
 		String boundary = "----AppTestBoundary";
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		for (int i = 0; i < params.length; i += 2) {
@@ -92,7 +98,7 @@ public abstract class AppTestSupport {
 					+ params[i + 1] + "\r\n").getBytes("GBK"));
 		}
 		body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fileField + "\"; filename=\""
-				+ fileName + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("GBK"));
+				+ fileName + "\"\r\nContent-Type: " + contentType + "\r\n\r\n").getBytes("GBK"));
 		body.write(file);
 		body.write(("\r\n--" + boundary + "--\r\n").getBytes("GBK"));
 		HttpURLConnection conn = open(path, "POST");

@@ -57,7 +57,8 @@ public class ExportUtil {
 				+ new String((title + ".xls").getBytes("GBK"), "ISO-8859-1"));
 		OutputStream out = response.getOutputStream();
 		book.write(out);
-		out.flush();
+		// closed, so the download is complete before the caller forwards to its close page
+		out.close();
 	}
 
 	/**

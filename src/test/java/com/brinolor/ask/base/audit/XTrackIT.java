@@ -1,0 +1,64 @@
+package com.brinolor.ask.base.audit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brinolor.ask.base.AppTestSupport;
+
+import java.io.ByteArrayInputStream;
+
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.junit.Test;
+
+/**
+ * Cross-index of cash: the accounts its vouchers touch, their movements in those vouchers, and a
+ * formula row; the module is not licensed here, so the unlicensed limit applies.
+ */
+public class XTrackIT extends AppTestSupport {
+	private static final String[] TRACK = {"b_code", "1001", "b_radio1", "3", "d_code", "5101", "d_radio0", "4", "d_code", "2121",
+			"j_code", "1+2", "j_name", "合计", "j_radio4", "3", "show", "3", "show", "4"};
+
+	private String postTrack(String action, String... more) throws Exception {
+		String[] params = new String[TRACK.length + 2 + more.length];
+		params[0] = "action";
+		params[1] = action;
+		System.arraycopy(TRACK, 0, params, 2, TRACK.length);
+		System.arraycopy(more, 0, params, TRACK.length + 2, more.length);
+		return post("/xTrackAction.do", params);
+	}
+
+	@Test
+	public void crossIndexIsShownSavedExportedAndDeleted() throws Exception {
+		openLedger(1);
+		get("/xTrackAction.do");
+		assertEquals(200, status);
+		String page = post("/xTrackAction.do", "action", "otherside", "b_code", "1001", "b_radio1", "3");
+		assertTrue(page, page.contains("value=\"100201\"") && page.contains("value=\"2121\"") && page.contains("value=\"5101\"")
+				&& !page.contains("name=\"d_code\" onclick=\"onCheckD();\" value=\"1131\""));
+
+		page = postTrack("show");
+		assertEquals(200, status);
+		assertTrue(page, page.contains("var periodLimit=3;"));
+		String table = page.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
+		// cash by month then the year; sales credited in January's cash voucher; payables debited in March's
+		assertTrue(table, table.contains("【1001】现金 1,000.00 0.00 0.00 0.00 200.00 300.00 1,200.00 300.00 "));
+		assertTrue(table, table.contains("【5101】主营业务收入 0.00 1,000.00 0.00 0.00 0.00 0.00 0.00 1,000.00 "));
+		assertTrue(table, table.contains("【2121】应付账款 0.00 0.00 0.00 0.00 300.00 0.00 300.00 0.00 "));
+		assertTrue(table, table.contains("【1+2】合计 1,000.00 1,000.00 0.00 0.00 200.00 300.00 1,200.00 1,300.00 "));
+
+		page = postTrack("save", "itemtop_ids", "8001");
+		String id = query("select xtrack_id from audit_xtrack");
+		assertEquals("1'1001'现金'3'", query("select xtrack_bcon from audit_xtrack"));
+		assertEquals("2'5101'主营业务收入'4';3'2121'应付账款'0'", query("select xtrack_dcon from audit_xtrack"));
+		assertTrue(page, page.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").contains("【2121】应付账款 0.00 0.00 0.00 0.00 300.00 0.00"));
+
+		HSSFRow cash = new HSSFWorkbook(new ByteArrayInputStream(getBytes("/xTrackAction.do?action=export&itemtop_id=8001&xtrack_id=" + id)))
+				.getSheetAt(0).getRow(8);
+		assertEquals("【1001】现金 1,000.00 0.00", MultipleIT.text(cash, 1) + " " + MultipleIT.text(cash, 2) + " " + MultipleIT.text(cash, 3));
+
+		get("/xTrackAction.do?action=delete&xtrack_id=" + id);
+		assertEquals(0, count("select 1 from audit_xtrack"));
+		assertEquals(0, count("select 1 from audit_xtrackmap"));
+	}
+}
