@@ -585,10 +585,6 @@ INSERT INTO audit_itemuser (iu_id, ledger_id, iu_itemid, iu_editer, iu_auditer, 
 (1, 1, 11, '张三', '李四', 1),
 (2, 1, 20050908010004218, '张三', '李四', 2);
 
--- review comment on the voucher check model
-INSERT INTO mm_comment (comment_id, ledger_id, model_guid, user_id, comment_content, comment_group, comment_date, comment_type, comment_level) VALUES
-(1, 1, '20060101000000012', 0, '1月、2月以现金支付办公费，未见正式发票', '费用', '2006-01-12', '1', 1);
-
 -- the balance sheet (system sheet, ledger 0, as SheetBL reads it by guid)
 INSERT INTO audit_sheet (sheet_id, sheet_guid, ledger_id, sheet_code, sheet_name, sheet_desc, sheet_isread, sheet_cyc) VALUES
 (1, 20050329054442281, 0, 'ZCFZB', '资产负债表', '', 0, 0);
