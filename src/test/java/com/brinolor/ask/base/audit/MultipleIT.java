@@ -31,7 +31,7 @@ public class MultipleIT extends AppTestSupport {
 
 	@Test
 	public void comparisonIsShownSavedExportedAndDeleted() throws Exception {
-		openLedger(1);
+		openLedger(8);
 		assertEquals(200, status);
 		get("/multipleAction.do");
 		assertEquals(200, status);
@@ -46,9 +46,9 @@ public class MultipleIT extends AppTestSupport {
 
 		assertTrue(postSeries("save").contains("未指定报表项目"));
 		page = postSeries("save", "itemtop_ids", "8001");
-		String id = query("select multiple_id from audit_multiple");
-		assertEquals("1'1'1001'现金'2';1'2'1131'应收帐款'3';2'3'1+2'合计'2'", query("select multiple_con from audit_multiple"));
-		assertEquals("现金[期末] , 应收帐款[借方] , 合计[期末]", query("select multiple_name from audit_multiple"));
+		String id = query("select multiple_id from audit_multiple where ledger_id=8");
+		assertEquals("1'1'1001'现金'2';1'2'1131'应收帐款'3';2'3'1+2'合计'2'", query("select multiple_con from audit_multiple where ledger_id=8"));
+		assertEquals("现金[期末] , 应收帐款[借方] , 合计[期末]", query("select multiple_name from audit_multiple where ledger_id=8"));
 		// the chosen item, and the items of the compared accounts
 		assertEquals("8001:0,8001:1,8002:0", query("select group_concat(concat(itemtop_id,':',type) order by itemtop_id,type)"
 				+ " from audit_multiplemap where multiple_id=" + id));
@@ -64,8 +64,8 @@ public class MultipleIT extends AppTestSupport {
 		assertEquals("1001期末余额 1,500.00 1,400.00", text(sheet.getRow(70), 0) + " " + text(sheet.getRow(70), 1) + " " + text(sheet.getRow(70), 3));
 
 		get("/multipleAction.do?action=delete&multiple_id=" + id);
-		assertEquals(0, count("select 1 from audit_multiple"));
-		assertEquals(0, count("select 1 from audit_multiplemap"));
+		assertEquals(0, count("select 1 from audit_multiple where ledger_id=8"));
+		assertEquals(0, count("select 1 from audit_multiplemap where ledger_id=8"));
 	}
 
 	/** The amounts the page's script writes into the table, in order. */

@@ -17,7 +17,7 @@ import org.junit.Test;
 public class ReformIT extends AppTestSupport {
 	@Before
 	public void open() throws Exception {
-		openLedger(1);
+		openLedger(8);
 	}
 
 	/** The value once the background recalculation of the standard sums has written it. */
@@ -52,13 +52,13 @@ public class ReformIT extends AppTestSupport {
 	@Test
 	public void accountMappingSetsFlagsAndStandardSums() throws Exception {
 		get("/reformAction.do?action=saveAccount&opt=remove&item_code=1243&account_code=1243");
-		assertEquals("0", query("select mapping_flag from audit_mapping where account_code='1243'"));
-		assertEquals("", query("select item_code from audit_account where account_code='1243'"));
-		assertEquals("0", query("select item_balanceflag from audit_item where item_code='1243'"));
+		assertEquals("0", query("select mapping_flag from audit_mapping where ledger_id=8 and account_code='1243'"));
+		assertEquals("", query("select item_code from audit_account where ledger_id=8 and account_code='1243'"));
+		assertEquals("0", query("select item_balanceflag from audit_item where ledger_id=8 and item_code='1243'"));
 		assertEquals("OK\r\n1243\r\n1243`1\r\n", get("/reformAction.do?action=saveAccount&opt=add&item_code=1243&account_code=1243"));
-		assertEquals("1", query("select mapping_flag from audit_mapping where account_code='1243'"));
+		assertEquals("1", query("select mapping_flag from audit_mapping where ledger_id=8 and account_code='1243'"));
 		assertEquals("1243", query("select item_code from audit_entry where entry_id=8005"));
-		assertEquals("1", query("select ledger_reformed from audit_ledger where ledger_id=1"));
+		assertEquals("1", query("select ledger_reformed from audit_ledger where ledger_id=8"));
 		assertEquals("2000 3000 5000", awaited("2000 3000 5000", "select concat(round(ssum_startbalance),' ',round(ssum_debit),' ',round(ssum_endbalance))"
 				+ " from audit_stdsum where item_code='1243' and ssum_period=2"));
 	}
@@ -67,8 +67,8 @@ public class ReformIT extends AppTestSupport {
 	public void entriesAndVouchersAreSplit() throws Exception {
 		get("/reformAction.do?action=saveEntry&opt=add&item_code=1131&entry_id=8012&account_code=100201&page=1");
 		assertEquals("1131", query("select item_code from audit_entry where entry_id=8012"));
-		assertEquals("2", query("select mapping_flag from audit_mapping where item_code='1131' and account_code='100201'"));
-		assertEquals("2", query("select mapping_flag from audit_mapping where item_code='1002' and account_code='100201'"));
+		assertEquals("2", query("select mapping_flag from audit_mapping where ledger_id=8 and item_code='1131' and account_code='100201'"));
+		assertEquals("2", query("select mapping_flag from audit_mapping where ledger_id=8 and item_code='1002' and account_code='100201'"));
 		post("/reformAction.do", "action", "saveVoucher", "item_code", "1002", "account_code", "100201", "page", "1", "id", "8010", "cd", "2121",
 				"sm", "拆分付款", "mn", "1000");
 		assertEquals("1 ", query("select concat(entry_split,' ',item_code) from audit_entry where entry_id=8010"));
@@ -78,15 +78,15 @@ public class ReformIT extends AppTestSupport {
 
 	@Test
 	public void automaticMappingMatchesNames() throws Exception {
-		execute("delete from audit_mapping");
-		execute("update audit_account set item_code=''");
+		execute("delete from audit_mapping where ledger_id=8");
+		execute("update audit_account set item_code='' where ledger_id=8");
 		get("/reformAction.do?action=auto");
 		assertEquals(200, status);
 		// 应收帐款 takes 应收账款 (帐 counts as 账); 工商银行 shares too little of 人民币存款's name
 		assertEquals("1001:1001,1002:100201,1131:1131,1243:1243,2121:2121,5101:5101", query("select group_concat(concat(item_code,':',account_code)"
-				+ " order by item_code) from audit_mapping where mapping_flag='1'"));
-		assertEquals("1002", query("select item_code from audit_account where account_code='100201'"));
-		assertEquals(21, count("select 1 from audit_stdsum"));
+				+ " order by item_code) from audit_mapping where ledger_id=8 and mapping_flag='1'"));
+		assertEquals("1002", query("select item_code from audit_account where ledger_id=8 and account_code='100201'"));
+		assertEquals(21, count("select 1 from audit_stdsum where ledger_id=8"));
 	}
 
 	@Test
@@ -98,14 +98,14 @@ public class ReformIT extends AppTestSupport {
 		assertTrue(text, text.contains("<item_code>1131</item_code>") && text.contains("<entry_summary>拆分付款</entry_summary>")
 				&& text.contains("<entry_serial>2</entry_serial>"));
 		seed();
-		openLedger(1);
+		openLedger(8);
 		String page = upload("/reformAction.do", "formFile", "map.xml", xml, "action", "import");
 		assertTrue(page, page.contains("导入失败：文件格式不正确"));
 		page = upload("/reformAction.do", "formFile", "map.xml", "text/xml", xml, "action", "import");
 		assertTrue(page, page.contains("window.close()"));
 		assertEquals("1", query("select entry_split from audit_entry where entry_id=8010"));
 		assertEquals("2121 1000 1", query("select concat(item_code,' ',round(entry_credit),' ',ledger_id) from audit_entry where entry_parentid=8010"));
-		assertEquals("2", query("select mapping_flag from audit_mapping where item_code='1002' and account_code='100201'"));
+		assertEquals("2", query("select mapping_flag from audit_mapping where ledger_id=8 and item_code='1002' and account_code='100201'"));
 		assertTrue(get("/audit/reform_import.jsp").contains("name=\"formFile\""));
 	}
 

@@ -21,7 +21,7 @@ public class SampleIT extends AppTestSupport {
 
 	@Before
 	public void open() throws Exception {
-		openLedger(1);
+		openLedger(8);
 	}
 
 	@Test
@@ -39,8 +39,8 @@ public class SampleIT extends AppTestSupport {
 	@Test
 	public void levelsChangeTheAdvice() throws Exception {
 		get(SHEET + "adjustLevel&s_believelevel=99%25&s_importantlevel=1,000");
-		assertEquals("99%", query("select account_believelevel from audit_account where account_code='1001'"));
-		assertEquals("1000", query("select round(account_importantlevel) from audit_account where account_code='1001'"));
+		assertEquals("99%", query("select account_believelevel from audit_account where ledger_id=8 and account_code='1001'"));
+		assertEquals("1000", query("select round(account_importantlevel) from audit_account where ledger_id=8 and account_code='1001'"));
 		assertEquals("OK\r\n2`3,182.84`1`0.00`100.00", get(SHEET + "calculate"));
 		// fewer than two processed samples: no deviation and no advice yet
 		post("/sampleAction.do", "action", "updateCheckFlag", "samplevoucher_id", "8002", "entry_id", "8011", "content_id", "8001", "check_flag", "");
@@ -51,13 +51,13 @@ public class SampleIT extends AppTestSupport {
 	public void vouchersAreDrawnAndRemoved() throws Exception {
 		get(SHEET + "take&s_num=5");
 		assertEquals(302, status);
-		assertEquals(3, count("select voucher_id from audit_samplevoucher where account_code='1001'"));
+		assertEquals(3, count("select voucher_id from audit_samplevoucher where ledger_id=8 and account_code='1001'"));
 		get("/sampleAction.do?action=takeone&voucher_id=8002&account_code=1131");
-		assertEquals("V8002", query("select voucher_code from audit_samplevoucher where account_code='1131'"));
+		assertEquals("V8002", query("select voucher_code from audit_samplevoucher where ledger_id=8 and account_code='1131'"));
 		assertTrue(get("/sampleAction.do?action=openNew&voucher_id=8004&account_code=5101").contains("企业科目：【5101】主营业务收入"));
 		assertTrue(get("/sampleAction.do?action=openNew&voucher_id=8004&account_code=9999").contains("该科目未做对应，无法抽凭"));
 		get(SHEET + "delete&samplevoucher_id=8001");
-		assertEquals(0, count("select 1 from audit_samplevoucher where samplevoucher_id=8001"));
+		assertEquals(0, count("select 1 from audit_samplevoucher where ledger_id=8 and samplevoucher_id=8001"));
 		assertEquals(0, count("select 1 from audit_samplecheck where samplevoucher_id=8001"));
 	}
 
@@ -69,12 +69,12 @@ public class SampleIT extends AppTestSupport {
 		assertTrue(contents, contents.contains("value=\"核对金额\"") && contents.contains("content_id=8002"));
 		post("/sampleAction.do", "action", "save_content", "account_code", "1001", "content_ids", "8001", "contents", "核对金额及日期",
 				"content_ids", "8002", "contents", "检查附件", "content_ids", "0", "contents", "检查审批", "content_ids", "0", "contents", " ");
-		assertEquals("核对金额及日期", query("select content_body from audit_itemcontent where content_id=8001"));
-		assertEquals(1, count("select 1 from audit_itemcontent where content_body='检查审批' and item_code='1001'"));
-		assertEquals("3", query("select item_contentnum from audit_item where item_code='1001'"));
+		assertEquals("核对金额及日期", query("select content_body from audit_itemcontent where ledger_id=8 and content_id=8001"));
+		assertEquals(1, count("select 1 from audit_itemcontent where ledger_id=8 and content_body='检查审批' and item_code='1001'"));
+		assertEquals("3", query("select item_contentnum from audit_item where ledger_id=8 and item_code='1001'"));
 		get("/sampleAction.do?action=delete_content&account_code=1001&content_id=8002");
 		assertEquals(0, count("select 1 from audit_samplecheck where content_id=8002"));
-		assertEquals("2", query("select item_contentnum from audit_item where item_code='1001'"));
+		assertEquals("2", query("select item_contentnum from audit_item where ledger_id=8 and item_code='1001'"));
 		post("/sampleAction.do?action=updateContent&itemtop_id=8001&account_code=1001", "content", "监盘");
 		get("/sampleAction.do?action=adjustColumn&itemtop_id=8001&num=-1");
 		assertEquals("监盘 1", query("select concat(itemtop_content,' ',itemtop_contentnum) from comm_itemtop where itemtop_id=8001"));

@@ -18,7 +18,7 @@ import org.junit.Test;
 public class SubLedgerIT extends AppTestSupport {
 	@Before
 	public void open() throws Exception {
-		openLedger(1);
+		openLedger(8);
 	}
 
 	private static String table(String page) {
@@ -38,7 +38,7 @@ public class SubLedgerIT extends AppTestSupport {
 		assertTrue(page, page.contains("<option value=\"2005-02\" selected=\"selected\">"));
 		// brought forward from January, then the credit sale with its running balance
 		assertTrue(table(page), table(page).contains(" 期初余额 10.00 100.00 1,000.00 2005-02-25 记-4 0.00 0.00 0.00 20.00 117.00 2,340.00 30.00 111.33 3,340.00 "));
-		execute("delete from accitem_accgrp");
+		execute("delete from accitem_accgrp where ledger_id=8");
 		assertTrue(get("/accitemAction.do?action=index").contains("采集的数据中不包含核算项目信息"));
 	}
 

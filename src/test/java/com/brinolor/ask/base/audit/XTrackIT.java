@@ -30,7 +30,7 @@ public class XTrackIT extends AppTestSupport {
 
 	@Test
 	public void crossIndexIsShownSavedExportedAndDeleted() throws Exception {
-		openLedger(1);
+		openLedger(8);
 		get("/xTrackAction.do");
 		assertEquals(200, status);
 		String page = post("/xTrackAction.do", "action", "otherside", "b_code", "1001", "b_radio1", "3");
@@ -48,9 +48,9 @@ public class XTrackIT extends AppTestSupport {
 		assertTrue(table, table.contains("【1+2】合计 1,000.00 1,000.00 0.00 0.00 200.00 300.00 1,200.00 1,300.00 "));
 
 		page = postTrack("save", "itemtop_ids", "8001");
-		String id = query("select xtrack_id from audit_xtrack");
-		assertEquals("1'1001'现金'3'", query("select xtrack_bcon from audit_xtrack"));
-		assertEquals("2'5101'主营业务收入'4';3'2121'应付账款'0'", query("select xtrack_dcon from audit_xtrack"));
+		String id = query("select xtrack_id from audit_xtrack where ledger_id=8");
+		assertEquals("1'1001'现金'3'", query("select xtrack_bcon from audit_xtrack where ledger_id=8"));
+		assertEquals("2'5101'主营业务收入'4';3'2121'应付账款'0'", query("select xtrack_dcon from audit_xtrack where ledger_id=8"));
 		assertTrue(page, page.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").contains("【2121】应付账款 0.00 0.00 0.00 0.00 300.00 0.00"));
 
 		HSSFRow cash = new HSSFWorkbook(new ByteArrayInputStream(getBytes("/xTrackAction.do?action=export&itemtop_id=8001&xtrack_id=" + id)))
@@ -58,7 +58,7 @@ public class XTrackIT extends AppTestSupport {
 		assertEquals("【1001】现金 1,000.00 0.00", MultipleIT.text(cash, 1) + " " + MultipleIT.text(cash, 2) + " " + MultipleIT.text(cash, 3));
 
 		get("/xTrackAction.do?action=delete&xtrack_id=" + id);
-		assertEquals(0, count("select 1 from audit_xtrack"));
-		assertEquals(0, count("select 1 from audit_xtrackmap"));
+		assertEquals(0, count("select 1 from audit_xtrack where ledger_id=8"));
+		assertEquals(0, count("select 1 from audit_xtrackmap where ledger_id=8"));
 	}
 }
