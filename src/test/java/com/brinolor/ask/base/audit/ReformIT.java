@@ -104,7 +104,7 @@ public class ReformIT extends AppTestSupport {
 		page = upload("/reformAction.do", "formFile", "map.xml", "text/xml", xml, "action", "import");
 		assertTrue(page, page.contains("window.close()"));
 		assertEquals("1", query("select entry_split from audit_entry where entry_id=8010"));
-		assertEquals("2121 1000 1", query("select concat(item_code,' ',round(entry_credit),' ',ledger_id) from audit_entry where entry_parentid=8010"));
+		assertEquals("2121 1000 8", query("select concat(item_code,' ',round(entry_credit),' ',ledger_id) from audit_entry where entry_parentid=8010"));
 		assertEquals("2", query("select mapping_flag from audit_mapping where ledger_id=8 and item_code='1002' and account_code='100201'"));
 		assertTrue(get("/audit/reform_import.jsp").contains("name=\"formFile\""));
 	}
