@@ -90,6 +90,7 @@ public class CateBL extends BaseDAO {
         "cat_guid", "cat_name", "cat_parentid"};
     prep = conn.prepareStatement("select * from MM_CATEGORY where cat_parentid="
                                  + cat_guid + " and cat_range = " + range +
+                                 " and ledger_id=" + this.ledger_id +
                                  " order by cat_position ,cat_guid");
     result = prep.executeQuery();
     while (result.next()) {
@@ -121,6 +122,7 @@ public class CateBL extends BaseDAO {
         "cat_guid", "cat_name", "cat_parentid"};
     prep = conn.prepareStatement("select * from MM_CATEGORY where cat_parentid="
                                  + cat_guid + " and cat_range=" + range +
+                                 " and ledger_id=" + this.ledger_id +
                                  " order by cat_position ,cat_guid");
     result = prep.executeQuery();
     while (result.next()) {

@@ -55,6 +55,7 @@ public class ModelBL extends BaseDAO {
 		ArrayList modelList = new ArrayList() ;//临时模型集合
 		DAO_MM_CATEGORY thisCate = new DAO_MM_CATEGORY() ;//本分类		
         thisCate.setCat_guid(cat_guid) ;
+        thisCate.setLedger_id(ledger_id) ;
         thisCate.loadObjectByCatGuid();
 		// loadObjectByCatGuid leaves cat_guid at 0 when no row matches, so a nonzero guid that
 		// comes back as 0 is an unknown category and is not listed; guid 0 is the root and is
@@ -71,6 +72,7 @@ public class ModelBL extends BaseDAO {
 			DAO_MM_MODEL lastMod=new DAO_MM_MODEL();
 			DAO_MM_CATEGORY lastCate = new DAO_MM_CATEGORY() ;//上级分类	
 			lastCate.setCat_guid(thisCate.getCat_parentid()) ;
+			lastCate.setLedger_id(ledger_id) ;
             lastCate.loadObjectByCatGuid() ;
 			
 			String lCatPath = cb.getCategoryPath(thisCate.getCat_parentid(), con) ;
@@ -141,7 +143,7 @@ public class ModelBL extends BaseDAO {
 		String[] columns=new String[]{"model_guid","cat_guid","model_name","model_type","model_desc","model_imp"};
 		// The guid is concatenated into the SQL text rather than bound; it is a long, so the text
 		// is only digits and a minus sign. Ties on model_position fall back to the name.
-		String sql = "select * from MM_MODEL where cat_guid =" + cat_guid + " order by model_position,model_name ,cat_guid" ;		
+		String sql = "select * from MM_MODEL where cat_guid =" + cat_guid + " and ledger_id=" + ledger_id + " order by model_position,model_name ,cat_guid" ;		
 		System.out.println("sql:"+sql);
 		stmt = conn.prepareStatement(sql);
 

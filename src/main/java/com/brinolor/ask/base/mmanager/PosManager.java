@@ -32,10 +32,10 @@ public class PosManager extends BaseDAO {
 		PreparedStatement stm=null;
 		ResultSet rst=null;
 		String sql="";
-		// Siblings are the rows that share the parent (or category) of the given guid, read in
-		// their current position order.
-		String sql_category="select cat_guid from mm_category where cat_parentid in (select distinct cat_parentid from mm_category where cat_guid = ?) order by cat_position ASC";
-		String sql_model="select model_guid from mm_model where cat_guid in (select distinct cat_guid from mm_model where model_guid = ?) order by model_position ASC";
+		// Siblings are the rows of this project that share the parent (or category) of the given
+		// guid, read in their current position order.
+		String sql_category="select cat_guid from mm_category where ledger_id="+ledger_id+" and cat_parentid in (select distinct cat_parentid from mm_category where cat_guid = ?) order by cat_position ASC";
+		String sql_model="select model_guid from mm_model where ledger_id="+ledger_id+" and cat_guid in (select distinct cat_guid from mm_model where model_guid = ?) order by model_position ASC";
 		if(isCategory){
 			sql=sql_category;
 		}else{
