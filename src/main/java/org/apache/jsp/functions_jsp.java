@@ -405,8 +405,7 @@ public final class functions_jsp extends HttpJspBase
                     //===============================================================================
                     //取审计项目名称
                     else if ("sjxm".equalsIgnoreCase(name)) {
-                        out.print(session.getAttribute(
-                            "base.itemname"));
+                        out.print(myLedger.getLedger_name());
                     }
                     //===============================================================================
                     //取夹注备注

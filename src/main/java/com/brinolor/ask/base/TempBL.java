@@ -1,8 +1,10 @@
 package com.brinolor.ask.base;
 
 import com.brinolor.ask.base.dao.BaseDAO;
+import com.brinolor.ask.base.util.Config;
 import com.brinolor.ask.base.util.Sequence;
 
+import java.io.File;
 import java.io.FileWriter;
 import java.io.InputStream;
 import java.io.PrintWriter;
@@ -284,7 +286,7 @@ public class TempBL extends BaseDAO {
      * 备份系统模版
      */
     public void backupSysModels() throws Exception{
-        String backupSqlFile="d:/init-models.sql";
+        String backupSqlFile=Config.getSysTemp()+File.separator+"init-models.sql";
     	PrintWriter pw=new PrintWriter(new FileWriter(backupSqlFile));
 
         // Only template rows are backed up: those with ledger_id 0, and also null or '' for

@@ -77,6 +77,8 @@ out.write("\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n");
 	int ledger_id=0;
 	DAO_AUDIT_LEDGER ledger= (DAO_AUDIT_LEDGER)session.getAttribute("base.ledger");
 	if(ledger!=null)ledger_id=ledger.getLedger_id();
+	if(request.getParameter("rootPath")!=null)
+		session.setAttribute("DOCUMENT_ROOT_PATH"+ledger_id,request.getParameter("rootPath"));
 	String docPathRoot=(String)session.getAttribute("DOCUMENT_ROOT_PATH"+ledger_id);
 	ToExcelScript tes2 = new ToExcelScript(ledger_id);
 

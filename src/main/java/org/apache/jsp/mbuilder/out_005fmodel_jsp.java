@@ -1,8 +1,10 @@
 package org.apache.jsp.mbuilder;
 
 import com.brinolor.ask.base.dao.DAO_AUDIT_EXCEL;
+import com.brinolor.ask.base.util.Config;
 import com.brinolor.ask.base.util.ZipUtil;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +66,7 @@ for(int i=0;i<modelLib.size();i++){
  } 
       out.write("\r\nxlApplication.quit();\r\n*/\r\nalert(\"ok\");\r\n");
 
-	ZipUtil.zipDirectory("c:\\modelLib","c:\\modelLib.zip");
+	ZipUtil.zipDirectory(Config.getSysHome()+File.separator+"modelLib",Config.getSysHome()+File.separator+"modelLib.zip");
 
       out.write("\r\n</script>\r\n");
     } catch (Throwable t) {

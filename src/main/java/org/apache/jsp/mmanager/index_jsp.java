@@ -527,7 +527,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
 													out.write("\"><img src=\"/res/tree2/down.jpg\" border=\"0\" alt=\"向下移动\" markable></a>\r\n");
 													out.write("      </td>\r\n");
 													out.write("      <td  colspan=1 class=\"center\"  nowrap>\r\n");
-													out.write("      <a href=\"#\" Onclick=\"popWin('/mbuilder/excel.jsp?cat_guid=");
+													out.write("      <a href=\"#\" Onclick=\"popWin('/mbuilder/export2excel.jsp?cat_guid=");
 													out.print(catGuid);
 													out.write("&model_path=");
 													out.print(cat_out_path.replace('/','-'));

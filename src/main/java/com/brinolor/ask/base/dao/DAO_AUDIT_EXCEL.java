@@ -2,6 +2,7 @@ package com.brinolor.ask.base.dao;
 
 import com.brinolor.ask.base.util.Config;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -213,7 +214,7 @@ public class DAO_AUDIT_EXCEL extends BaseDAO implements Serializable
 			if(!b && type!=1){
 				ZipFile zipFile = null;
 				try {
-					String filename = Config.getSysHome() + "\\webroot\\WEB-INF\\lib\\modelLib.zip";
+					String filename = Config.getSysHome() + File.separator + "modelLib.zip";
 					zipFile = new ZipFile(filename);
 
 					ZipEntry entry = null;
@@ -244,7 +245,7 @@ public class DAO_AUDIT_EXCEL extends BaseDAO implements Serializable
 			// produced data, the generic template is written, and nothing is written if that entry
 			// is also absent.
 			if(!b){
-				String filename = Config.getSysHome() + "\\webroot\\WEB-INF\\lib\\modelLib.zip";
+				String filename = Config.getSysHome() + File.separator + "modelLib.zip";
 				ZipFile zipFile = new ZipFile(filename);
 				
 				ZipEntry entry = null;
@@ -326,7 +327,7 @@ public class DAO_AUDIT_EXCEL extends BaseDAO implements Serializable
 			ZipFile zipFile = null;
 			if(!b){
 				try {
-					String filename = Config.getSysHome() + "\\webroot\\WEB-INF\\lib\\modelLib.zip";
+					String filename = Config.getSysHome() + File.separator + "modelLib.zip";
 					zipFile = new ZipFile(filename);
 
 					ZipEntry entry = null;
@@ -344,7 +345,7 @@ public class DAO_AUDIT_EXCEL extends BaseDAO implements Serializable
 			// This fallback always uses "model.xls", whatever the value of type. It also runs when
 			// the database row and the guid-specific zip entry are both absent.
 			if(!b){
-				String filename = Config.getSysHome() + "\\webroot\\WEB-INF\\lib\\modelLib.zip";
+				String filename = Config.getSysHome() + File.separator + "modelLib.zip";
 				zipFile = new ZipFile(filename);
 
 				ZipEntry entry = null;

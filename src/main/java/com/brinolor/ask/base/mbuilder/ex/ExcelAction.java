@@ -46,6 +46,8 @@ public class ExcelAction extends BaseAction {
 		
 		if (action.equals("save")) {
 
+			// the control reads the reply as GB2312 bytes, written here as ISO-8859-1 characters
+			response.setCharacterEncoding("ISO-8859-1");
 			try {
 
 				FormFile uploadfile = aform.getContent();
