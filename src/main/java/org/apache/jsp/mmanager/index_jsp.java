@@ -214,7 +214,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
 							out.write("<a href=\"#\" onclick=\"popWin('/wait.jsp?url=/reformAction.do', 'KMQS', 1000, 700);return false;\">科目对应</a> \r\n");
 							out.write("<a href=\"#\" onclick=\"popWin('/adjustAction.do?action=add', 'ADD_ADJUST', 1000, 700);return false;\">调整分录</a> \r\n");
 							out.write("<a href=\"#\" onclick=\"popWin('/wait.jsp?url=/ledgerInfoAction.do?action=voucher_search', 'pzcx', 1000, 700);return false;\">凭证查询</a>\r\n");
-							out.write("<a href=\"#\" onclick=\"popWin('/excelAction.do?action=backupModel', 'pzcx', 1000, 700);return false;\">导出模板</a>\r\n");
+							out.write("<a href=\"#\" onclick=\"popWin('/ledgerAction.do?action=backup&rule=model_rule.xml', 'pzcx', 1000, 700);return false;\">导出模板</a>\r\n");
 							out.write("</td></tr></table>\r\n");
 							out.write("\r\n");
 							out.write("</form>\r\n");
