@@ -16,10 +16,12 @@ import org.junit.Test;
 public class PosManagerTest extends AppTestSupport {
 	@Test
 	public void movesSwapNeighboursOfTheSameProjectOnly() throws Exception {
+		String otherProject = "select group_concat(cat_position order by cat_id) from mm_category where ledger_id=1 and cat_parentid=0";
+		String before = query(otherProject);
 		PosManager manager = new PosManager(6000);
 		manager.changePosition(20060600000000004L, true, true);
 		assertEquals("20060600000000004,20060600000000001", query("select group_concat(cat_guid order by cat_position) from mm_category where ledger_id=6000 and cat_parentid=0"));
-		assertEquals("1,2", query("select group_concat(cat_position order by cat_id) from mm_category where ledger_id=1 and cat_parentid=0"));
+		assertEquals(before, query(otherProject));
 		manager.changePosition(20060600000000004L, true, true);
 		manager.changePosition(20060600000000103L, false, false);
 		assertEquals("20060600000000101,20060600000000102,20060600000000103", query("select group_concat(model_guid order by model_position) from mm_model where cat_guid=20060600000000002"));
