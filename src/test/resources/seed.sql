@@ -793,3 +793,9 @@ INSERT INTO mm_comment (comment_id, ledger_id, model_guid, user_id, comment_cont
 (10002, 1, '0', 0, '总账现金余额为负', '', '2006-01-13', '2', 1),
 (10003, 1, '20050901041047359', 0, '销售发票未全部入账', '收入', '2006-01-14', '5', 3);
 INSERT INTO comm_sequence (sequence_name, sequence_key) VALUES ('POLICY_POLICY', 11000), ('POLICY_TYPE', 11000), ('MM_COMMENT', 11000) ON DUPLICATE KEY UPDATE sequence_key=GREATEST(sequence_key, VALUES(sequence_key));
+
+-- Reading the ledger (issue 5): voucher V01 sampled on 1131 and adjusted
+INSERT INTO audit_samplevoucher (samplevoucher_id, ledger_id, voucher_id, voucher_code, account_code) VALUES
+(5001, 1, 1, 'V01', '1131');
+INSERT INTO audit_adjustvoucher (adjustvoucher_id, ledger_id, voucher_id, voucher_code, voucher_createdate, adjustvoucher_type, adjustvoucher_rule, adjustvoucher_period) VALUES
+(5001, 1, 1, 'V01', '2006-01-10', 300, '', 1);

@@ -25,7 +25,7 @@
   <td>【<bean:write name="entry" property="account_code"/>】<bean:write name="entry" property="entry_detail_account"/></td>
   <td align="right"><bean:write name="entry" property="entry_debit_str"/></td>
   <td align="right"><bean:write name="entry" property="entry_credit_str"/></td>
-  <td align="center"><logic:equal name="entry" property="sample" value="true">抽</logic:equal></td>
+  <td align="center"><logic:equal name="entry" property="sample" value="true">已抽</logic:equal></td>
 </tr>
 </logic:iterate>
 <tr>
