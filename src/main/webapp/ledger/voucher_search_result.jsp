@@ -14,6 +14,7 @@
 <a href="/ledgerInfoAction.do?action=voucher_search">重新查询</a></p>
 <table width="95%" align="center" border="1" cellspacing="0" cellpadding="3">
 <tr><th>日期</th><th>凭证字号</th><th>摘要</th><th>科目</th><th>借方金额</th><th>贷方金额</th></tr>
+<logic:present name="ledgerInfoActionForm" property="daoList">
 <logic:iterate id="voucher" name="ledgerInfoActionForm" property="daoList">
 <bean:define id="vid" name="voucher" property="voucher_id"/>
 <logic:iterate id="entry" name="voucher" property="child">
@@ -28,6 +29,7 @@
 </logic:iterate>
 <tr><td colspan="4" align="right">合 计</td><td align="right"><bean:write name="voucher" property="voucher_debit_hj"/></td><td align="right"><bean:write name="voucher" property="voucher_credit_hj"/></td></tr>
 </logic:iterate>
+</logic:present>
 </table>
 </body>
 </html>
