@@ -1035,3 +1035,9 @@ INSERT INTO audit_xtrackmap (xtrack_id, itemtop_id, ledger_id, type) VALUES
 (6001, 6002, 6000, 0);
 
 INSERT INTO comm_sequence (sequence_name, sequence_key) VALUES ('AUDIT_ITEMUSER', 7000), ('COMM_ITEM', 7000), ('COMM_ITEMTOP', 7000), ('COMM_ITEMACCOUNT', 7000), ('COMM_ITEMTOOL', 7000) ON DUPLICATE KEY UPDATE sequence_key=GREATEST(sequence_key, VALUES(sequence_key));
+
+-- Reading the ledger (issue 5): voucher V01 sampled on 1131 and adjusted
+INSERT INTO audit_samplevoucher (samplevoucher_id, ledger_id, voucher_id, voucher_code, account_code) VALUES
+(5001, 1, 1, 'V01', '1131');
+INSERT INTO audit_adjustvoucher (adjustvoucher_id, ledger_id, voucher_id, voucher_code, voucher_createdate, adjustvoucher_type, adjustvoucher_rule, adjustvoucher_period) VALUES
+(5001, 1, 1, 'V01', '2006-01-10', 300, '', 1);
