@@ -42,13 +42,13 @@ public final class showImage_jsp extends HttpJspBase
             session = pageContext.getSession();
             out = pageContext.getOut();
 
-    // The helper must already be in the session under "imageSession". The image goes straight to
-    // the response byte stream, not through the page writer.
-    com.brinolor.ask.base.mbuilder.sh.formula.ShowImage helper = (com.brinolor.ask.base.mbuilder.sh.formula.ShowImage)session.getAttribute("imageSession");
+    // The helper must already be in the session under "imageSession<index>", as FUN_CHART stored
+    // it. The image goes straight to the response byte stream, not through the page writer.
+    com.brinolor.ask.base.mbuilder.sh.formula.ShowImage helper = (com.brinolor.ask.base.mbuilder.sh.formula.ShowImage)session.getAttribute("imageSession" + request.getParameter("index"));
     helper.drawImage(response.getOutputStream());
     // Removed only after drawImage returns, so each stored helper serves one request. If drawing
     // throws, the attribute stays in the session.
-    session.removeAttribute("imageSession");
+    session.removeAttribute("imageSession" + request.getParameter("index"));
     
 
         } catch (Throwable t) {

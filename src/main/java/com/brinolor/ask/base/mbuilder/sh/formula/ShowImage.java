@@ -4,9 +4,10 @@ import java.awt.Color;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import javax.imageio.ImageIO;
+
 import org.jfree.chart.ChartFactory;
 import org.jfree.chart.ChartRenderingInfo;
-import org.jfree.chart.ChartUtilities;
 import org.jfree.chart.JFreeChart;
 import org.jfree.ui.Spacer;
 import org.jfree.chart.StandardLegend;
@@ -52,7 +53,7 @@ public class ShowImage {
 
 		// Write failures are only printed, so the caller cannot tell that the stream received a
 		// partial or empty image.
-		ChartUtilities.writeChartAsJPEG(os, chart, width, height, info);//将报表输出到输出流
+		ImageIO.write(chart.createBufferedImage(width, height, info), "jpeg", os);//将报表输出到输出流
 
 		} catch (IOException e) {
 

@@ -216,7 +216,7 @@ public class ShowSheet {
 						htmlcontent.append(("    <td " + align + " " + valign + " colspan=\"" + colspan + "\" rowspan=\"" + rowspan + "\" id=\"X" + cellid + "\" class=\"unit\"  " + getEventStr(cellid) + " " + nowrap + "> <select name=A" + cellid + " id=I" + cellid + " onChange=\"setIV(" + sheetent_id + "," + i + ",") + j + ",this.value);\"> " + ostr + "</select><input type=hidden name=C" + cellid + " value='" + isInput + "'></input><div id=B" + cellid + "></div></td>\n");
 						continue;
 					} else {
-						htmlcontent.append(("    <td " + align + " " + valign + " colspan=\"" + colspan + "\" rowspan=\"" + rowspan + "\" id=\"X" + cellid + "\" class=\"unit\"  " + getEventStr(cellid) + " " + nowrap + "> <input type=text size=" + w + " style=\"display:none\" name=A" + cellid + " id=I" + cellid + " onChange=\"setIV(" + sheetent_id + "," + i + ",") + j + ",this.value);\" value='" + escapeHtml(formula) + "'></input><input type=hidden name=C" + cellid + " value='" + isInput + "'></input><div id=B" + cellid + ">" + replaceSpace(escapeHtml(ss[2])) + "</div></td>\n");
+						htmlcontent.append(("    <td " + align + " " + valign + " colspan=\"" + colspan + "\" rowspan=\"" + rowspan + "\" id=\"X" + cellid + "\" class=\"unit\"  " + getEventStr(cellid) + " " + nowrap + "> <input type=text size=" + w + " style=\"display:none\" name=A" + cellid + " id=I" + cellid + " onChange=\"setIV(" + sheetent_id + "," + i + ",") + j + ",this.value);\" value='" + escapeHtml(formula) + "'></input><input type=hidden name=C" + cellid + " value='" + isInput + "'></input><div id=B" + cellid + ">" + replaceSpace(formula != null && formula.startsWith("=") ? ss[2] : escapeHtml(ss[2])) + "</div></td>\n");
 						continue;
 					}
 				}

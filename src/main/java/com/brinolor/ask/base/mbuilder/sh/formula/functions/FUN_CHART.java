@@ -58,9 +58,9 @@ public class FUN_CHART extends BaseFun {
 	public String getLink(String value) {
 		String style = new StringBuffer().append("<img src='")
 		  .append(cx.getRequest().getContextPath())
-		  .append("/mbuilder/sh/showImage")
+		  .append("/mbuilder/sh/showImage.jsp?index=")
 		  .append(Basis.imageIndex)
-		  .append(".jsp' />")
+		  .append("' />")
 		  .toString();
 		return style;
 	}

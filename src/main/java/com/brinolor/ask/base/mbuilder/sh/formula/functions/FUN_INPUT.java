@@ -14,20 +14,21 @@ public class FUN_INPUT extends BaseFun {
   /**
    * Renders an HTML text box named after the cell position.
    */
-  public String getMixedFun() {
+  public String getValue() {
     parse();
     calculate();
-    return result;
+    // Quoted, so the engine keeps the markup as text instead of calculating it.
+    return "\""+result+"\"";
   }
 
   public String getSingleFun() {
-    getMixedFun();
+    getValue();
     return result;
   }
 
   public String[] getData() {
     String[] strArray = new String[3];
-    getMixedFun();
+    getValue();
     strArray[0] = result;
     strArray[1] = result;
     strArray[2] = result;

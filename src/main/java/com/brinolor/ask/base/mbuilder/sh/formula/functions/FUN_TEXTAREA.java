@@ -15,14 +15,15 @@ public class FUN_TEXTAREA extends BaseFun {
     defaultFormat = new Formats(2);
   }
 
-  public String getMixedFun() {
+  public String getValue() {
     parse();
     calculate();
-    return result;
+    // Quoted, so the engine keeps the markup as text instead of calculating it.
+    return "\""+result+"\"";
   }
 
   public String getSingleFun() {
-    getMixedFun();
+    getValue();
     // Only the single form is formatted; getData returns the raw markup.
     result = defaultFormat.getFormat(result);
     return result;
@@ -30,7 +31,7 @@ public class FUN_TEXTAREA extends BaseFun {
 
   public String[] getData() {
     String[] strArray = new String[3];
-    getMixedFun();
+    getValue();
     strArray[0] = result;
     strArray[1] = result;
     strArray[2] = result;

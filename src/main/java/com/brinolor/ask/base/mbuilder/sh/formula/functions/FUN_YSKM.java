@@ -21,7 +21,7 @@ public class FUN_YSKM
     this.defaultFormat = new Formats(2);
   }
 
-  public String getMixedFun() {
+  public String getValue() {
     parse();
     calculate();
     return this.result;
@@ -32,7 +32,7 @@ public class FUN_YSKM
    * whose click opens the detail page for practicePeriod.
    */
   public String getSingleFun() {
-    getMixedFun();
+    getValue();
     this.result = this.defaultFormat.getFormat(this.result);
     this.result =
         "<a href='#' title='会计期间:" + this.practiceYear + "年" + this.argBeginMonth +
@@ -50,7 +50,7 @@ public class FUN_YSKM
    */
   public String[] getData() {
     String data[] = new String[3];
-    getMixedFun();
+    getValue();
     data[0] = this.result;
     this.result = this.defaultFormat.getFormat(this.result);
     data[1] = this.result;

@@ -1,0 +1,10 @@
+<%@ page contentType="text/html; charset=GBK" pageEncoding="UTF-8" %>
+<%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
+<%@ taglib uri="/WEB-INF/app.tld" prefix="app" %>
+<html>
+<head><title>报表附注</title><app:headinc/></head>
+<body>
+<h3>报表附注</h3>
+<bean:write name="bbfzActionForm" property="content" filter="false" ignore="true"/>
+</body>
+</html>
