@@ -70,3 +70,75 @@ INSERT INTO mm_model (model_id, model_guid, cat_guid, ledger_id, model_name, mod
 
 INSERT INTO comm_sequence (sequence_name, sequence_key) VALUES
 ('AUDIT_LEDGER', 100), ('MM_CATEGORY', 100), ('MM_MODEL', 100);
+
+-- mbuilder (issue 9): working-paper sheets FUNS and REFS, an item for inventory pricing; formula-function figures kept on ledger 9, which has no project row
+INSERT INTO audit_sheet (sheet_id, sheet_guid, ledger_id, sheet_code, sheet_name, sheet_desc, sheet_isread, sheet_cyc) VALUES
+(9001, 20060101000009001, 0, 'FUNS', '底稿函数', '', 0, 0),
+(9002, 20060101000009002, 0, 'REFS', '跨表引用', '', 0, 0);
+INSERT INTO audit_sheetent (sheetent_id, sheet_id, sheetent_formula, sheetent_innerobj, sheetent_horizontal, sheetent_vertical) VALUES
+(9001, 9001, '10', 0, 1, 1),
+(9002, 9001, '20', 0, 1, 2),
+(9003, 9001, '=A1+A2', 0, 1, 3),
+(9004, 9001, '=SUM(A1:A3)', 0, 2, 1),
+(9005, 9001, '=ABS(-7.5)', 0, 2, 2),
+(9006, 9001, '=IF(A1<A2,"小","大")', 0, 2, 3),
+(9007, 9001, '=IF(EXACT(A3,SUM(A1:A2)),"平","不平")', 0, 2, 4),
+(9008, 9001, '=KJY()', 0, 2, 5),
+(9009, 9001, '=INPUT(5,10)', 0, 3, 1),
+(9010, 9001, '=TEXTAREA(备注)', 0, 3, 2),
+(9011, 9001, '=CHART(趋势,月,金额,A1:A3)', 0, 3, 3),
+(9012, 9001, '=FOO(1)', 0, 4, 1),
+(9013, 9001, '=D3', 0, 4, 2),
+(9014, 9001, '=D2', 0, 4, 3),
+(9015, 9002, '=FUNS!A3+1', 0, 1, 1);
+INSERT INTO arapin_invcat (invcat_id, ledger_id, invcat_code, invcat_name, invcat_layer) VALUES
+(9001, 1, '09', '计价测试', 1);
+INSERT INTO arapin_inv (inv_id, ledger_id, invcat_id, inv_code, inv_name, inv_model, inv_pprice, inv_price, inv_quantity, inv_unit, inv_export, inv_pmethod) VALUES
+(9001, 1, 9001, 'P901', '计价测试品', '', 10, 10, 10, '件', 0, 0);
+INSERT INTO arapin_form (form_id, ledger_id, form_code, form_type, voucher_id, client_id, form_date, form_desc) VALUES
+(9001, 1, 'RK901', '入库单', 0, 0, '2005-01-05', ''),
+(9002, 1, 'CK901', '出库单', 0, 0, '2005-01-20', ''),
+(9003, 1, 'RK902', '入库单', 0, 0, '2005-01-25', ''),
+(9004, 1, 'RK903', '入库单', 0, 0, '2005-02-10', ''),
+(9005, 1, 'CK902', '出库单', 0, 0, '2005-02-25', ''),
+(9006, 9, 'FP901', '销售发票', 0, 9001, '2005-02-10', ''),
+(9007, 9, 'SK901', '收款单', 0, 9001, '2005-03-01', ''),
+(9008, 9, 'FP902', '销售发票', 0, 9002, '2005-11-20', '');
+INSERT INTO arapin_formdetail (formdetail_id, ledger_id, form_id, inv_id, quantity, price, amount) VALUES
+(9001, 1, 9001, 9001, 10, 12, 0),
+(9002, 1, 9002, 9001, 15, 11, 0),
+(9003, 1, 9003, 9001, 10, 16, 0),
+(9004, 1, 9004, 9001, 5, 14, 0),
+(9005, 1, 9005, 9001, 8, 13, 0),
+(9006, 9, 9006, 0, 5, 100, 0),
+(9007, 9, 9007, 0, 0, 0, 1200),
+(9008, 9, 9008, 0, 30, 10, 0);
+INSERT INTO arapin_client (client_id, ledger_id, clientcat_id, client_code, client_type, client_name, client_desc, client_amount) VALUES
+(9001, 9, 0, 'C901', 'C', '甲公司', '', 1000),
+(9002, 9, 0, 'C902', 'C', '乙公司', '', 0);
+INSERT INTO audit_period (period_id, ledger_id, period_sign, period_startdate, period_enddate, period_year, period_month) VALUES
+(9001, 9, 1, '2005-01-01', '2005-01-31', '2005', '01'),
+(9002, 9, 2, '2005-02-01', '2005-02-28', '2005', '02'),
+(9003, 9, 3, '2005-03-01', '2005-03-31', '2005', '03');
+INSERT INTO audit_account (account_id, ledger_id, account_code, account_chiname, account_direction, account_balance, account_layer, account_leaf, account_leafcount, item_code) VALUES
+(9001, 9, '1001', '现金', 1, 1000, 1, '1', 1, '1001'),
+(9002, 9, '1002', '银行存款', 1, 5000, 1, '1', 1, '1002');
+INSERT INTO audit_mapping (ledger_id, item_code, account_code, mapping_flag) VALUES
+(9, '1001', '1001', '1'),
+(9, '1002', '1002', '1');
+INSERT INTO audit_stdsum (ssum_id, ledger_id, item_code, ssum_startbalance, ssum_debit, ssum_credit, ssum_net, ssum_endbalance, ssum_direction, ssum_year, ssum_month, ssum_period) VALUES
+(9001, 9, '1001', 1000, 500, 200, 300, 1300, 1, '2005', '01', 1),
+(9002, 9, '1001', 1300, 100, 400, -300, 1000, 1, '2005', '02', 2),
+(9003, 9, '1002', 5000, 0, 0, 0, 5000, 1, '2005', '02', 2);
+INSERT INTO audit_originalsum (osum_id, ledger_id, account_code, osum_startbalance, osum_debit, osum_credit, osum_endbalance, osum_year, osum_month, osum_period) VALUES
+(9001, 9, '1001', 1300, 100, 400, 1000, '2005', '02', 2);
+INSERT INTO audit_voucher (voucher_id, ledger_id, voucher_type, voucher_num, voucher_code, voucher_createdate, period_sign) VALUES
+(9001, 9, '记', '1', 'Z01', '2005-01-15', 1),
+(9002, 9, '记', '1', 'Z02', '2005-03-15', 3);
+INSERT INTO audit_entry (entry_id, voucher_id, ledger_id, account_id, account_code, entry_summary, entry_debit, entry_credit, item_code) VALUES
+(9001, 9001, 9, 9001, '1001', '提现', 300, 0, '1001'),
+(9002, 9001, 9, 9002, '1002', '利息', 100, 0, '1002'),
+(9003, 9001, 9, 9002, '1002', '提现', 0, 400, '1002'),
+(9004, 9002, 9, 9001, '1001', '提现', 50, 0, '1001'),
+(9005, 9002, 9, 9002, '1002', '利息', 50, 0, '1002'),
+(9006, 9002, 9, 9002, '1002', '提现', 0, 100, '1002');
