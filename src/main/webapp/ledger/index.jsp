@@ -8,7 +8,7 @@
 <app:mainmenu/>
 <h3>审计项目</h3>
 <table border="1" cellspacing="0" cellpadding="3">
-<tr><th>项目名称</th><th>被审计单位</th><th>财务年度</th><th>期间</th><th>事务所</th><th>最后打开</th><th>操作</th><th>更新账套</th></tr>
+<tr><th>项目名称</th><th>被审计单位</th><th>财务年度</th><th>操作</th><th>更新账套</th></tr>
 <logic:present name="ledgerActionForm" property="daoList">
 <logic:iterate id="ledger" name="ledgerActionForm" property="daoList">
 <bean:define id="id" name="ledger" property="ledger_id"/>
@@ -16,9 +16,6 @@
   <td><a href="/ledgerAction.do?action=open&ledger_id=<%=id%>"><bean:write name="ledger" property="ledger_name"/></a></td>
   <td><bean:write name="ledger" property="ledger_company"/></td>
   <td><bean:write name="ledger" property="ledger_fiscalyear"/></td>
-  <td><bean:write name="ledger" property="ledger_fromperiod"/>-<bean:write name="ledger" property="ledger_toperiod"/></td>
-  <td><bean:write name="ledger" property="ledger_officename"/></td>
-  <td><bean:write name="ledger" property="ledger_lastopened"/></td>
   <td>
     <a href="/ledgerAction.do?action=open&ledger_id=<%=id%>">打开</a>
     <a href="/ledgerAction.do?action=info&ledger_id=<%=id%>">属性</a>
