@@ -10,6 +10,8 @@ import com.brinolor.ask.base.util.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -29,11 +31,14 @@ public class LedgerBLTest extends AppTestSupport {
 			zip.putNextEntry(new ZipEntry(LedgerPack.FILENAME_ACCOUNT));
 			zip.write(new byte[] {1, 2, 3});
 		}
+		try (Connection conn = connect(); Statement stmt = conn.createStatement()) {
+			stmt.execute("insert into audit_ledger (ledger_id, ledger_name, ledger_officename) select max(ledger_id)+1, '最新项目', '最新事务所' from audit_ledger");
+		}
 		LedgerBL bl = new LedgerBL();
 		LedgerActionForm form = new LedgerActionForm();
 		bl.setInfoFromFile("4001", form);
 		DAO_AUDIT_LEDGER ledger = form.getDao_audit_ledger();
-		assertEquals("新项目|新公司|2006|李四|2007-01-05|440|1|测试会计师事务所|4001",
+		assertEquals("新项目|新公司|2006|李四|2007-01-05|440|1|最新事务所|4001",
 				ledger.getLedger_name() + "|" + ledger.getLedger_company() + "|" + ledger.getLedger_fiscalyear() + "|"
 						+ ledger.getLedger_collector() + "|" + ledger.getLedger_collectdate() + "|" + ledger.getLedger_taxcode() + "|"
 						+ ledger.getSm_stdcurrency() + "|" + ledger.getLedger_officename() + "|" + form.getDataTempFileName());
