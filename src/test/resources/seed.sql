@@ -1075,15 +1075,15 @@ INSERT INTO arapin_form (form_id, ledger_id, form_code, form_type, voucher_id, c
 (9006, 9, 'FP901', '销售发票', 0, 9001, '2005-02-10', ''),
 (9007, 9, 'SK901', '收款单', 0, 9001, '2005-03-01', ''),
 (9008, 9, 'FP902', '销售发票', 0, 9002, '2005-11-20', '');
-INSERT INTO arapin_formdetail (formdetail_id, ledger_id, form_id, inv_id, quantity, price, amount) VALUES
-(9001, 1, 9001, 9001, 10, 12, 0),
-(9002, 1, 9002, 9001, 15, 11, 0),
-(9003, 1, 9003, 9001, 10, 16, 0),
-(9004, 1, 9004, 9001, 5, 14, 0),
-(9005, 1, 9005, 9001, 8, 13, 0),
-(9006, 9, 9006, 0, 5, 100, 0),
-(9007, 9, 9007, 0, 0, 0, 1200),
-(9008, 9, 9008, 0, 30, 10, 0);
+INSERT INTO arapin_formdetail (formdetail_id, ledger_id, form_id, account_id_1, account_id_2, inv_id, quantity, price, amount) VALUES
+(9001, 1, 9001, 0, 0, 9001, 10, 12, 0),
+(9002, 1, 9002, 0, 0, 9001, 15, 11, 0),
+(9003, 1, 9003, 0, 0, 9001, 10, 16, 0),
+(9004, 1, 9004, 0, 0, 9001, 5, 14, 0),
+(9005, 1, 9005, 0, 0, 9001, 8, 13, 0),
+(9006, 9, 9006, 0, 0, 0, 5, 100, 0),
+(9007, 9, 9007, 0, 0, 0, 0, 0, 1200),
+(9008, 9, 9008, 0, 0, 0, 30, 10, 0);
 INSERT INTO arapin_client (client_id, ledger_id, clientcat_id, client_code, client_type, client_name, client_desc, client_amount) VALUES
 (9001, 9, 0, 'C901', 'C', '甲公司', '', 1000),
 (9002, 9, 0, 'C902', 'C', '乙公司', '', 0);
