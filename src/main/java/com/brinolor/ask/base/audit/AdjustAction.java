@@ -99,11 +99,11 @@ public class AdjustAction extends BaseAction {
 			//继续追加
 			try {
 				// The redirect path starts with "/" and is sent as is, so it resolves against the
-				// server root, not the web application context. Afterwards the method falls
-				// through to the "index" forward even though a redirect has already been sent.
+				// server root, not the web application context.
 				response.sendRedirect("/adjustAction.do?action=add");
 			} catch (IOException ex2) {
 			}
+			return null;
 		} else if ("list".equals(action)) {
 			// 列表
 			try {
@@ -192,8 +192,7 @@ public class AdjustAction extends BaseAction {
 			//导出调整分录汇总表
 			try {
 				List datList = handler.exportTotal();
-				// ExportUtil writes the file to the response; the "close" forward comes after it,
-				// so the file must be written before the forward.
+				// ExportUtil writes the file to the response, which is then complete.
 				new ExportUtil(response).export("调整分录汇总表", datList);
 			} catch (Exception e) {
 				log.error("调整分录汇总表导出失败:" + e.getMessage());
@@ -202,7 +201,7 @@ public class AdjustAction extends BaseAction {
 				request.setAttribute("error", msg);
 				return mapping.findForward("error");
 			}
-			return mapping.findForward("close");
+			return null;
 		} else if ("export_entry".equals(action)) {
 			//导出调整分录明细表
 			String account_code = f.getAccount_code();
@@ -218,7 +217,7 @@ public class AdjustAction extends BaseAction {
 				request.setAttribute("error", msg);
 				return mapping.findForward("error");
 			}
-			return mapping.findForward("close");
+			return null;
 		} else if ("adjustTotal".equalsIgnoreCase(action)) {
 			// 完整的调整分录汇总表
 			try {

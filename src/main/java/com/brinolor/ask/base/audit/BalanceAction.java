@@ -123,9 +123,8 @@ public class BalanceAction extends BaseAction{
             request.setAttribute("error",message);
             return mapping.findForward("error");
         }
-        // After export the "close" forward is used, because the file itself was written to the
-        // response by ExportUtil.
-        return mapping.findForward("close");
+        // The file itself was written to the response by ExportUtil, so no page follows.
+        return null;
       }
       
       // An unknown action falls back to the list view without loading any data.

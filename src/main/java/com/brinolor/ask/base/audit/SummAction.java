@@ -94,9 +94,8 @@ public class SummAction  extends BaseAction {
 			req.setAttribute("error", message);
   			return mapping.findForward("error");
       }
-      // Success goes to close and not inner, since the response was already used for the file
-      // download.
-      return mapping.findForward("close");//导出后进入该页面
+      // No page follows, since the response was already used for the file download.
+      return null;
     }
     return mapping.findForward("inner");
    }

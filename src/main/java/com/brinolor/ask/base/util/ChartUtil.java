@@ -5,9 +5,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 
+import javax.imageio.ImageIO;
+
 import org.jfree.chart.ChartFactory;
 import org.jfree.chart.ChartRenderingInfo;
-import org.jfree.chart.ChartUtilities;
 import org.jfree.chart.JFreeChart;
 import org.jfree.chart.JFreeChartConstants;
 import org.jfree.ui.Spacer;
@@ -162,7 +163,7 @@ public class ChartUtil {
 
 		ChartRenderingInfo info = new ChartRenderingInfo(new StandardEntityCollection());
         try{
-        	ChartUtilities.writeChartAsJPEG(outputStream, jFreeChart,width, height, info);
+        	ImageIO.write(jFreeChart.createBufferedImage(width, height, info), "jpeg", outputStream);
         }catch(IOException e){
             e.printStackTrace();
         }
