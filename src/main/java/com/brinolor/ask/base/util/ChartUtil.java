@@ -163,6 +163,7 @@ public class ChartUtil {
 
 		ChartRenderingInfo info = new ChartRenderingInfo(new StandardEntityCollection());
         try{
+        	// The JDK no longer has the com.sun JPEG codec that ChartUtilities.writeChartAsJPEG uses.
         	ImageIO.write(jFreeChart.createBufferedImage(width, height, info), "jpeg", outputStream);
         }catch(IOException e){
             e.printStackTrace();
