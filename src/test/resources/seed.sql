@@ -964,3 +964,77 @@ INSERT INTO accitem_entryaccitem (entryaccitem_id, ledger_id, entry_id, accitem_
 INSERT INTO comm_sequence (sequence_name, sequence_key) VALUES
 ('AUDIT_SAMPLEVOUCHER', 8100), ('AUDIT_SAMPLECHECK', 8100), ('AUDIT_ITEMCONTENT', 8100), ('AUDIT_ADJUSTVOUCHER', 8100), ('AUDIT_ADJUSTENTRY', 8100), ('AUDIT_ENTRY', 8100), ('AUDIT_MULTIPLE', 8100), ('AUDIT_XTRACK', 8100), ('AUDIT_STDSUM', 8100)
 ON DUPLICATE KEY UPDATE sequence_key=GREATEST(sequence_key, VALUES(sequence_key));
+
+-- Audit by report item, balances, adjustments and audited figures (issue 7, ids 7000-7999): project 7 of industry 7, six months of bank, receivables, tax and sales, its standard and report items, one sampled voucher and adjusting vouchers of types 300, 310 and 320 in both periods.
+INSERT INTO audit_ledger (ledger_id, sm_stdcurrency, industry_id, ledger_name, ledger_company, ledger_taxcode, ledger_fiscalyear, ledger_collectdate, ledger_collector, ledger_createdate, ledger_enddate, ledger_officename, ledger_fromperiod, ledger_toperiod, ledger_reformed, ledger_templet) VALUES
+(7, 1, 7, '调整测试项目', '调整测试公司', '440100000000007', '2005', '2006-01-10', '张三', '2006-01-10', '2005-12-31', '测试会计师事务所', '200501', '200506', 1, 'template.zip');
+
+INSERT INTO audit_period (period_id, ledger_id, period_sign, period_startdate, period_enddate, period_year, period_month) VALUES
+(7001, 7, 1, '2005-01-01', '2005-01-31', '2005', '01'), (7002, 7, 2, '2005-02-01', '2005-02-28', '2005', '02'), (7003, 7, 3, '2005-03-01', '2005-03-31', '2005', '03'),
+(7004, 7, 4, '2005-04-01', '2005-04-30', '2005', '04'), (7005, 7, 5, '2005-05-01', '2005-05-31', '2005', '05'), (7006, 7, 6, '2005-06-01', '2005-06-30', '2005', '06');
+
+INSERT INTO audit_account (account_id, ledger_id, account_code, account_chiname, account_direction, account_balance, account_layer, account_leaf, account_leafcount, item_code) VALUES
+(7001, 7, '1002', '银行存款', 1, 100000, 1, '1', 1, '1002'),
+(7002, 7, '1131', '应收账款', 1, 50000, 1, '0', 2, '1131'),
+(7003, 7, '113101', '华南商贸', 1, 30000, 2, '1', 1, '1131'),
+(7004, 7, '113102', '东方电子', 1, 20000, 2, '1', 1, '1131'),
+(7005, 7, '2171', '应交税金', -1, 0, 1, '1', 1, '2171'),
+(7006, 7, '5101', '主营业务收入', -1, 0, 1, '1', 1, '5101');
+
+INSERT INTO audit_originalsum (osum_id, ledger_id, account_code, osum_startbalance, osum_debit, osum_credit, osum_net, osum_endbalance, osum_direction, osum_year, osum_month, osum_period) VALUES
+(7001, 7, '1002', 100000, 11700, 0, 0, 111700, 1, '2005', '01', 1), (7002, 7, '1002', 111700, 0, 3400, 0, 108300, 1, '2005', '02', 2), (7003, 7, '1002', 108300, 23400, 0, 0, 131700, 1, '2005', '03', 3),
+(7004, 7, '1002', 131700, 0, 0, 0, 131700, 1, '2005', '04', 4), (7005, 7, '1002', 131700, 5850, 0, 0, 137550, 1, '2005', '05', 5), (7006, 7, '1002', 137550, 0, 5000, 0, 132550, 1, '2005', '06', 6),
+(7011, 7, '1131', 50000, 23400, 11700, 0, 61700, 1, '2005', '01', 1), (7012, 7, '1131', 61700, 11700, 0, 0, 73400, 1, '2005', '02', 2), (7013, 7, '1131', 73400, 35100, 23400, 0, 85100, 1, '2005', '03', 3),
+(7014, 7, '1131', 85100, 0, 0, 0, 85100, 1, '2005', '04', 4), (7015, 7, '1131', 85100, 17550, 5850, 0, 96800, 1, '2005', '05', 5), (7016, 7, '1131', 96800, 5850, 0, 0, 102650, 1, '2005', '06', 6),
+(7021, 7, '113101', 30000, 23400, 11700, 0, 41700, 1, '2005', '01', 1), (7022, 7, '113101', 41700, 11700, 0, 0, 53400, 1, '2005', '02', 2), (7023, 7, '113101', 53400, 0, 23400, 0, 30000, 1, '2005', '03', 3),
+(7024, 7, '113101', 30000, 0, 0, 0, 30000, 1, '2005', '04', 4), (7025, 7, '113101', 30000, 0, 5850, 0, 24150, 1, '2005', '05', 5), (7026, 7, '113101', 24150, 0, 0, 0, 24150, 1, '2005', '06', 6),
+(7031, 7, '113102', 20000, 0, 0, 0, 20000, 1, '2005', '01', 1), (7032, 7, '113102', 20000, 0, 0, 0, 20000, 1, '2005', '02', 2), (7033, 7, '113102', 20000, 35100, 0, 0, 55100, 1, '2005', '03', 3),
+(7034, 7, '113102', 55100, 0, 0, 0, 55100, 1, '2005', '04', 4), (7035, 7, '113102', 55100, 17550, 0, 0, 72650, 1, '2005', '05', 5), (7036, 7, '113102', 72650, 5850, 0, 0, 78500, 1, '2005', '06', 6),
+(7041, 7, '2171', 0, 0, 3400, 0, 3400, -1, '2005', '01', 1), (7042, 7, '2171', 3400, 3400, 1700, 0, 1700, -1, '2005', '02', 2), (7043, 7, '2171', 1700, 0, 5100, 0, 6800, -1, '2005', '03', 3),
+(7044, 7, '2171', 6800, 0, 0, 0, 6800, -1, '2005', '04', 4), (7045, 7, '2171', 6800, 0, 2550, 0, 9350, -1, '2005', '05', 5), (7046, 7, '2171', 9350, 5000, 850, 0, 5200, -1, '2005', '06', 6),
+(7051, 7, '5101', 0, 20000, 20000, 20000, 0, -1, '2005', '01', 1), (7052, 7, '5101', 0, 10000, 10000, 10000, 0, -1, '2005', '02', 2), (7053, 7, '5101', 0, 30000, 30000, 30000, 0, -1, '2005', '03', 3),
+(7054, 7, '5101', 0, 0, 0, 0, 0, -1, '2005', '04', 4), (7055, 7, '5101', 0, 15000, 15000, 15000, 0, -1, '2005', '05', 5), (7056, 7, '5101', 0, 5000, 5000, 5000, 0, -1, '2005', '06', 6);
+
+INSERT INTO audit_item (item_id, ledger_id, item_code, item_name, item_direction, item_balance, item_layer, item_leaf, item_show, item_balanceflag, item_contentnum) VALUES
+(7001, 7, '1002', '银行存款', 1, 0, 1, '1', '1', '0', 0), (7002, 7, '1131', '应收账款', 1, 0, 1, '1', '1', '0', 0),
+(7003, 7, '2171', '应交税金', -1, 0, 1, '1', '1', '0', 0), (7004, 7, '5101', '主营业务收入', -1, 0, 1, '1', '1', '0', 0);
+
+INSERT INTO audit_mapping (ledger_id, item_code, account_code, mapping_flag) VALUES
+(7, '1002', '1002', '1'), (7, '1131', '113101', '1'), (7, '1131', '113102', '1'), (7, '2171', '2171', '1'), (7, '5101', '5101', '1');
+
+INSERT INTO comm_itemtop (itemtop_id, industry_id, itemtop_name, itemtop_index, ledger_id, itemtop_direction) VALUES
+(7001, 7, '货币资金', 'A1', 0, 1), (7002, 7, '应收账款', 'A2', 0, 1), (7003, 7, '应交税金', 'F1', 0, -1), (7004, 7, '主营业务收入', 'I1', 0, -1);
+
+INSERT INTO comm_itemaccount (ianda_id, itemtop_id, item_code) VALUES
+(7001, 7001, '1002'), (7002, 7002, '1131'), (7003, 7003, '2171'), (7004, 7004, '5101');
+
+-- audited-figure papers of bank (balance sheet) and sales (income statement), in the category of the report-item link model
+INSERT INTO mm_model (model_id, model_guid, cat_guid, ledger_id, model_name, model_stdcode, model_type, model_position, model_desc, model_imp, model_industry, model_range) VALUES
+(7001, 20060101000007001, 20060101000000001, 7, '[A1]货币资金审定表', '1002', 'LK', 1, '', 'WD', 0, 0),
+(7002, 20060101000007002, 20060101000000001, 7, '[I1]主营业务收入审定表', '5101', 'LK', 2, '', 'WD', 0, 0);
+
+-- the March sale to 东方电子, drawn as a sample of its receivable
+INSERT INTO audit_voucher (voucher_id, ledger_id, voucher_type, voucher_num, voucher_code, voucher_createdate, period_sign, voucher_attnum) VALUES
+(7001, 7, '记', '1', 'V7001', '2005-03-20', 3, 1);
+INSERT INTO audit_entry (entry_id, voucher_id, ledger_id, entry_code, account_id, account_code, account_direction, entry_summary, entry_debit, entry_credit, item_code, entry_split, entry_parentid) VALUES
+(7001, 7001, 7, 'V7001-1', 7004, '113102', 1, '销售商品', 35100, 0, '1131', '0', 0),
+(7002, 7001, 7, 'V7001-2', 7006, '5101', -1, '销售商品', 0, 30000, '5101', '0', 0),
+(7003, 7001, 7, 'V7001-3', 7005, '2171', -1, '销售商品', 0, 5100, '2171', '0', 0);
+INSERT INTO audit_samplevoucher (samplevoucher_id, ledger_id, voucher_id, voucher_code, account_code) VALUES
+(7001, 7, 7001, 'V7001', '113102');
+
+-- accounting standards an adjustment follows
+INSERT IGNORE INTO comm_sysmapping (sysmapping_id, sysmapping_type, sysmapping_name, sysmapping_desc) VALUES
+(7100, 'LEDGER_RULE', '企业会计制度', 'QYKJZD'), (7110, 'LEDGER_RULE', '企业会计准则', 'QYKJZZ');
+
+-- adjusting vouchers: closing adjustment (300), reclassification (310), left unadjusted (320, for the sampled voucher), opening adjustment (300, period 0)
+INSERT INTO audit_adjustvoucher (adjustvoucher_id, ledger_id, voucher_id, voucher_code, voucher_createdate, adjustvoucher_type, adjustvoucher_rule, adjustvoucher_period) VALUES
+(7001, 7, 0, NULL, '2006-01-15 10:00:00', 300, '7100,', 1),
+(7002, 7, 0, NULL, '2006-01-16 10:00:00', 310, '7100,7110,', 1),
+(7003, 7, 7001, 'V7001', '2006-01-17 10:00:00', 320, '7100,', 1),
+(7004, 7, 0, NULL, '2006-01-18 10:00:00', 300, '7110,', 0);
+INSERT INTO audit_adjustentry (adjustentry_id, adjustvoucher_id, ledger_id, account_code, entry_debit, entry_credit, entry_summary, entry_flag) VALUES
+(7001, 7001, 7, '1002', 5850, 0, '补记销售收入', NULL), (7002, 7001, 7, '5101', 0, 5000, '补记销售收入', NULL), (7003, 7001, 7, '2171', 0, 850, '补记销售收入', NULL),
+(7004, 7002, 7, '113102', 1000, 0, '客户串户', NULL), (7005, 7002, 7, '113101', 0, 1000, '客户串户', NULL),
+(7006, 7003, 7, '5101', 500, 0, '销售折让', '1'), (7007, 7003, 7, '2171', 85, 0, '销售折让', '1'), (7008, 7003, 7, '113102', 0, 585, '销售折让', '1'),
+(7009, 7004, 7, '113101', 2000, 0, '期初串户', NULL), (7010, 7004, 7, '1002', 0, 2000, '期初串户', NULL);

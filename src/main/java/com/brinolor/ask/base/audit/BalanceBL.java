@@ -417,7 +417,7 @@ public class BalanceBL extends BaseDAO {
         excel=new ExcelBean();excel.setRow(row);excel.setCol(5);excel.setValue("期末余额");list.add(excel);
         excel=new ExcelBean();excel.setRow(row);excel.setCol(6);excel.setValue("借方发生增长率");list.add(excel);
         excel=new ExcelBean();excel.setRow(row);excel.setCol(7);excel.setValue("贷方发生增长率");list.add(excel);
-        excel=new ExcelBean();excel.setRow(row);excel.setCol(8);excel.setValue("贷方发生增长率");list.add(excel);
+        excel=new ExcelBean();excel.setRow(row);excel.setCol(8);excel.setValue("净发生额增长率");list.add(excel);
         row++;
         // One export row per data-list entry, in list order, so the summary rows appear right
         // after the month that closes them.

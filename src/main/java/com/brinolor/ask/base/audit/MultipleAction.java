@@ -111,8 +111,7 @@ public class MultipleAction extends BaseAction {
 			try{
 				int multiple_id = multipleForm.getMultiple_id();
 				ExcelModel model = bl.export(multiple_id,multipleForm.getItemtop_id());
-				// Export writes straight to the response; the "close" forward afterwards runs
-				// after the file body was written.
+				// Export writes straight to the response, so no page follows it.
 				ExportUtil exportUtil = new ExportUtil(response);
 				exportUtil.export("账户比对_" + multiple_id,model.getDataList());
 				
@@ -123,7 +122,7 @@ public class MultipleAction extends BaseAction {
 				request.setAttribute("error", message);
 				return mapping.findForward("error");
 			}
-			return mapping.findForward("close");
+			return null;
 		} else {
 			return mapping.findForward("index");
 		}

@@ -247,7 +247,7 @@ public class SampleAction extends BaseAction{
 				request.setAttribute("error", message);
 				return mapping.findForward("error");
 			}
-			return mapping.findForward("close");	
+			return null;
 		}
 		else if("toExcel".equalsIgnoreCase(action)) {
 			try {

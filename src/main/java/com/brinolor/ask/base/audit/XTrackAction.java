@@ -179,7 +179,7 @@ public class XTrackAction
 			req.setAttribute("error", message);
   			return mapping.findForward("error");
       }
-      return mapping.findForward("close");//导出后进入该页面
+      return null;
     }
 
     // An unknown action falls through to the index view with no error.

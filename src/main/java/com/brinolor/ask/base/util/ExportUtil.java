@@ -57,7 +57,7 @@ public class ExportUtil {
 				+ new String((title + ".xls").getBytes("GBK"), "ISO-8859-1"));
 		OutputStream out = response.getOutputStream();
 		book.write(out);
-		// closed, so the download is complete before the caller forwards to its close page
+		// closed, so the download is complete; the caller forwards to no page after it
 		out.close();
 	}
 

@@ -1,0 +1,53 @@
+package com.brinolor.ask.base.audit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brinolor.ask.base.AppTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The audit-by-report-item index of project 7: its report items with their accounts, the page each
+ * account opens, and the preparer and reviewer of a class of report items.
+ */
+public class AuditItemIT extends AppTestSupport {
+	@Before
+	public void open() throws Exception {
+		openLedger(7);
+	}
+
+	@Test
+	public void indexListsTheReportItemsWithTheirAccounts() throws Exception {
+		String page = get("/auditAction.do");
+		assertEquals(200, status);
+		assertTrue(page, page.contains(">〖A2〗应收账款</a>") && page.contains("itemtop_id=7002&amp;code=1131' id='ITEM_H7002_1131'"));
+		assertTrue(page, page.contains(">〖I1〗主营业务收入</a>") && page.contains("code=5101"));
+		assertEquals("OK\r\n7002\r\n113101`华南商贸`1`\r\n113102`东方电子`1`\r\n", get("/mainAction.do?action=downAccount&itemtop_id=7002&code=1131"));
+	}
+
+	@Test
+	public void anAccountOpensThePageLastUsed() throws Exception {
+		String inner = "/mainAction.do?action=inner&itemtop_id=7002&code=1131";
+		assertTrue(get(inner).contains("<title>发生额余额表</title>"));
+		get("/summAction.do?action=inner&itemtop_id=7002&account_code=1131");
+		assertTrue(get(inner).contains("<title>审定表</title>"));
+		get("/adjustAction.do?action=entry_inner&itemtop_id=7002&account_code=1131");
+		String page = get(inner);
+		assertTrue(page, page.contains("<title>调整分录明细</title>") && page.contains("企业科目：【1131】应收账款"));
+	}
+
+	@Test
+	public void preparerAndReviewerAreSetForAClassOfItems() throws Exception {
+		String dialog = get("/mainAction.do?action=item_user&item=A,B,C,D");
+		assertTrue(dialog, dialog.contains("name=\"item\" value=\"A,B,C,D\"") && dialog.contains("value=\"saveItemUser\""));
+		String page = post("/mainAction.do", "action", "saveItemUser", "item", "A,B,C,D", "iu_editer", "王五", "iu_auditer", "赵六");
+		assertTrue(page, page.contains("window.close()"));
+		assertEquals("王五 赵六", query("select concat(iu_editer,' ',iu_auditer) from audit_itemuser where ledger_id=7 and iu_type=1 and iu_itemid=7002"));
+		// the working papers in the category of the item's link model get them too
+		assertEquals("王五 赵六", query("select concat(iu_editer,' ',iu_auditer) from audit_itemuser where ledger_id=7 and iu_type=2 and iu_itemid=20060101000007001"));
+		assertEquals(0, count("select 1 from audit_itemuser where ledger_id=7 and iu_itemid=7003"));
+		assertTrue(get("/balanceAction.do?action=inner&account_code=1131&itemtop_id=7002").contains("编制人：王五 &nbsp;&nbsp;  审核人：赵六"));
+	}
+}
