@@ -38,6 +38,8 @@ public class MainBL extends BaseDAO {
 	 * 包括会计科目，其顺序由会计科目在itemtop表中的顺序决定
 	 */
 	public static List ITEM_ACCOUNT_LIST = null;	
+	// 缓存列表所属的帐套
+	private static int ITEM_ACCOUNT_LEDGER = 0;
 	
 	public MainBL(int ledger_id) {
 		this.ledger_id = ledger_id;			
@@ -54,7 +56,7 @@ public class MainBL extends BaseDAO {
 		
 		int reformed = audit_ledger.getLedger_reformed();
 		//对于重整后的帐套总是重新计算需要显示的科目
-		if (ITEM_ACCOUNT_LIST != null && reformed != 1) {			
+		if (ITEM_ACCOUNT_LIST != null && reformed != 1 && ITEM_ACCOUNT_LEDGER == ledger_id) {			
 			return ITEM_ACCOUNT_LIST;
 		}		
 		
@@ -163,6 +165,7 @@ public class MainBL extends BaseDAO {
 		// This replaces the shared cache, including when it was rebuilt because of a reformed
 		// ledger.
 		ITEM_ACCOUNT_LIST = alists;
+		ITEM_ACCOUNT_LEDGER = ledger_id;
 			
 		return alists;	
 	}

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.brinolor.ask.base.AppTestSupport;
 
+import java.sql.Connection;
+import java.sql.Statement;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -25,6 +28,18 @@ public class AuditItemIT extends AppTestSupport {
 		assertTrue(page, page.contains(">〖A2〗应收账款</a>") && page.contains("itemtop_id=7002&amp;code=1131' id='ITEM_H7002_1131'"));
 		assertTrue(page, page.contains(">〖I1〗主营业务收入</a>") && page.contains("code=5101"));
 		assertEquals("OK\r\n7002\r\n113101`华南商贸`1`\r\n113102`东方电子`1`\r\n", get("/mainAction.do?action=downAccount&itemtop_id=7002&code=1131"));
+	}
+
+	@Test
+	public void aProjectNotMappedAgainStillGetsItsOwnIndex() throws Exception {
+		try (Connection conn = connect(); Statement stmt = conn.createStatement()) {
+			stmt.executeUpdate("update audit_ledger set ledger_reformed=0 where ledger_id=7");
+		}
+		openLedger(1);
+		assertTrue(get("/mainAction.do").contains("itemtop_id=11&amp;code=1001"));
+		openLedger(7);
+		String page = get("/mainAction.do");
+		assertTrue(page, page.contains("itemtop_id=7002&amp;code=1131") && !page.contains("itemtop_id=11&amp;"));
 	}
 
 	@Test
