@@ -965,6 +965,155 @@ INSERT INTO comm_sequence (sequence_name, sequence_key) VALUES
 ('AUDIT_SAMPLEVOUCHER', 8100), ('AUDIT_SAMPLECHECK', 8100), ('AUDIT_ITEMCONTENT', 8100), ('AUDIT_ADJUSTVOUCHER', 8100), ('AUDIT_ADJUSTENTRY', 8100), ('AUDIT_ENTRY', 8100), ('AUDIT_MULTIPLE', 8100), ('AUDIT_XTRACK', 8100), ('AUDIT_STDSUM', 8100)
 ON DUPLICATE KEY UPDATE sequence_key=GREATEST(sequence_key, VALUES(sequence_key));
 
+-- Model tree, working papers and administration (ids 6000-6999): project 6000 with categories, SH/LK/VC models, a stored workbook, users, sums, an adjustment and two vouchers.
+INSERT INTO audit_ledger (ledger_id, sm_stdcurrency, industry_id, ledger_name, ledger_company, ledger_taxcode, ledger_fiscalyear, ledger_collectdate, ledger_collector, ledger_createdate, ledger_enddate, ledger_officename, ledger_fromperiod, ledger_toperiod, ledger_reformed, ledger_templet) VALUES
+(6000, 1, 1, '底稿项目', '底稿公司', '440100000006000', '2005', '2006-01-10', '王五', '2006-01-10', '2005-12-31', '底稿会计师事务所', '200501', '200512', 1, 'template.zip');
+
+INSERT INTO audit_period (period_id, ledger_id, period_sign, period_startdate, period_enddate, period_year, period_month) VALUES
+(6001, 6000, 1, '2005-01-01', '2005-01-31', '2005', '01'),
+(6002, 6000, 2, '2005-02-01', '2005-02-28', '2005', '02');
+
+INSERT INTO mm_category (cat_id, cat_guid, cat_parentid, ledger_id, cat_name, cat_position, cat_desc, cat_industry, cat_range) VALUES
+(6001, 20060600000000001, 0, 6000, '审计底稿', 1, '', 0, 0),
+(6002, 20060600000000002, 20060600000000001, 6000, '资产类', 1, '', 0, 0),
+(6003, 20060600000000003, 20060600000000001, 6000, '负债类', 2, '', 0, 0),
+(6004, 20060600000000004, 0, 6000, '空分类', 2, '', 0, 0);
+
+INSERT INTO mm_model (model_id, model_guid, cat_guid, ledger_id, model_name, model_stdcode, model_type, model_position, model_desc, model_imp, model_industry, model_range) VALUES
+(6001, 20060600000000101, 20060600000000002, 6000, '[A1_04_01]货币资金审定表', '1001', 'LK', 1, '', 'EX', 0, 0),
+(6002, 20060600000000102, 20060600000000002, 6000, '管理建议书', '', 'LK', 2, '', 'WD', 0, 0),
+(6003, 20060600000000103, 20060600000000002, 6000, 'T01', '', 'SH', 3, '', '', 0, 0),
+(6004, 20060600000000104, 20060600000000003, 6000, '现金借方检查', '', 'VC', 1, '', '', 0, 0),
+(6005, 20060600000000105, 20060600000000003, 6000, '[B1_01]应付账款明细表', '', 'LK', 2, '', 'EX', 0, 0);
+
+INSERT INTO audit_excel (ledger_id, excel_guid, excel_data, excel_model, excel_location, excel_date) VALUES
+(6000, 20060600000000101, REPEAT('0123456789', 20), REPEAT('note.', 40), NULL, NULL);
+
+INSERT INTO audit_itemuser (iu_id, ledger_id, iu_itemid, iu_editer, iu_auditer, iu_type) VALUES
+(6001, 6000, 20060600000000101, '张三', '李四', 2);
+
+INSERT INTO audit_account (account_id, ledger_id, account_code, account_chiname, account_direction, account_balance, account_layer, account_leaf, account_leafcount, item_code, account_believelevel, account_importantlevel) VALUES
+(6001, 6000, '101', '现金', 1, 500, 1, '1', 1, '1001', '', 0),
+(6002, 6000, '501', '管理费用', 1, 0, 1, '1', 1, '5502', '', 0);
+
+INSERT INTO audit_mapping (ledger_id, item_code, account_code, mapping_flag) VALUES
+(6000, '1001', '101', '1'),
+(6000, '5502', '501', '1');
+
+INSERT INTO audit_stdsum (ssum_id, ledger_id, item_code, ssum_startbalance, ssum_debit, ssum_credit, ssum_net, ssum_endbalance, ssum_direction, ssum_year, ssum_month, ssum_period) VALUES
+(6001, 6000, '1001', 1000, 300, 100, 200, 1200, 1, '2005', '01', 1),
+(6002, 6000, '1001', 1200, 50, 250, -200, 1000, 1, '2005', '02', 2);
+
+INSERT INTO audit_adjustvoucher (adjustvoucher_id, ledger_id, voucher_id, voucher_code, voucher_createdate, adjustvoucher_type, adjustvoucher_rule, adjustvoucher_period) VALUES
+(6001, 6000, 0, '调1', '2006-01-10', 300, '', 1);
+
+INSERT INTO audit_adjustentry (adjustentry_id, adjustvoucher_id, ledger_id, account_code, entry_debit, entry_credit, entry_summary, entry_flag) VALUES
+(6001, 6001, 6000, '101', 80, 0, '补记现金', ''),
+(6002, 6001, 6000, '501', 0, 80, '补记现金', '');
+
+INSERT INTO audit_voucher (voucher_id, ledger_id, voucher_type, voucher_num, voucher_code, voucher_createdate, period_sign, voucher_attnum) VALUES
+(6001, 6000, '记', '1', '记-1', '2005-01-05', 1, 0),
+(6002, 6000, '记', '2', '记-2', '2005-01-06', 1, 0);
+
+INSERT INTO audit_entry (entry_id, voucher_id, ledger_id, entry_code, account_id, account_code, account_direction, entry_summary, entry_debit, entry_credit, item_code, entry_split, entry_parentid) VALUES
+(6001, 6001, 6000, '1', 6001, '101', 1, '提现', 300, 0, '1001', '', 0),
+(6002, 6001, 6000, '2', 6002, '501', 1, '提现', 0, 300, '5502', '', 0),
+(6003, 6002, 6000, '1', 6002, '501', 1, '报销', 100, 0, '5502', '', 0),
+(6004, 6002, 6000, '2', 6001, '101', 1, '报销', 0, 100, '1001', '', 0);
+
+INSERT INTO comm_entrymodel (entrymodel_id, entrymodel_guid, ledger_id, sm_taxtype, sm_modeltype, user_id, entrymodel_name, entrymodel_policy) VALUES
+(6001, 20060600000000104, 6000, 0, 0, 0, '现金借方检查', '');
+
+INSERT INTO comm_entrymodelcon (entrymodelcon_id, entrymodel_id, ledger_id, standardaccount_code, entrymodelcon_direction, entrymodelcon_group, entrymodelcon_isredword) VALUES
+(6001, 6001, 6000, '1001', 1, 1, '0');
+
+INSERT INTO comm_itemtop (itemtop_id, industry_id, itemtop_name, itemtop_index, ledger_id, itemtop_direction, itemtop_content, itemtop_contentnum) VALUES
+(6001, 1, '货币资金', 'A1', 0, 1, '', 0),
+(6002, 1, '应付账款', 'B1', 0, -1, '', 0);
+
+INSERT INTO audit_xtrackmap (xtrack_id, itemtop_id, ledger_id, type) VALUES
+(6001, 6002, 6000, 0);
+
+INSERT INTO comm_sequence (sequence_name, sequence_key) VALUES ('AUDIT_ITEMUSER', 7000), ('COMM_ITEM', 7000), ('COMM_ITEMTOP', 7000), ('COMM_ITEMACCOUNT', 7000), ('COMM_ITEMTOOL', 7000) ON DUPLICATE KEY UPDATE sequence_key=GREATEST(sequence_key, VALUES(sequence_key));
+
+-- Reading the ledger (issue 5): voucher V01 sampled on 1131 and adjusted
+INSERT INTO audit_samplevoucher (samplevoucher_id, ledger_id, voucher_id, voucher_code, account_code) VALUES
+(5001, 1, 1, 'V01', '1131');
+INSERT INTO audit_adjustvoucher (adjustvoucher_id, ledger_id, voucher_id, voucher_code, voucher_createdate, adjustvoucher_type, adjustvoucher_rule, adjustvoucher_period) VALUES
+(5001, 1, 1, 'V01', '2006-01-10', 300, '', 1);
+
+-- mbuilder (issue 9): working-paper sheets FUNS and REFS, an item for inventory pricing; formula-function figures kept on ledger 9, which has no project row
+INSERT INTO audit_sheet (sheet_id, sheet_guid, ledger_id, sheet_code, sheet_name, sheet_desc, sheet_isread, sheet_cyc) VALUES
+(9001, 20060101000009001, 0, 'FUNS', '底稿函数', '', 0, 0),
+(9002, 20060101000009002, 0, 'REFS', '跨表引用', '', 0, 0);
+INSERT INTO audit_sheetent (sheetent_id, sheet_id, sheetent_formula, sheetent_innerobj, sheetent_horizontal, sheetent_vertical) VALUES
+(9001, 9001, '10', 0, 1, 1),
+(9002, 9001, '20', 0, 1, 2),
+(9003, 9001, '=A1+A2', 0, 1, 3),
+(9004, 9001, '=SUM(A1:A3)', 0, 2, 1),
+(9005, 9001, '=ABS(-7.5)', 0, 2, 2),
+(9006, 9001, '=IF(A1<A2,"小","大")', 0, 2, 3),
+(9007, 9001, '=IF(EXACT(A3,SUM(A1:A2)),"平","不平")', 0, 2, 4),
+(9008, 9001, '=KJY()', 0, 2, 5),
+(9009, 9001, '=INPUT(5,10)', 0, 3, 1),
+(9010, 9001, '=TEXTAREA(备注)', 0, 3, 2),
+(9011, 9001, '=CHART(趋势,月,金额,A1:A3)', 0, 3, 3),
+(9012, 9001, '=FOO(1)', 0, 4, 1),
+(9013, 9001, '=D3', 0, 4, 2),
+(9014, 9001, '=D2', 0, 4, 3),
+(9015, 9002, '=FUNS!A3+1', 0, 1, 1);
+INSERT INTO arapin_invcat (invcat_id, ledger_id, invcat_code, invcat_name, invcat_layer) VALUES
+(9001, 1, '09', '计价测试', 1);
+INSERT INTO arapin_inv (inv_id, ledger_id, invcat_id, inv_code, inv_name, inv_model, inv_pprice, inv_price, inv_quantity, inv_unit, inv_export, inv_pmethod) VALUES
+(9001, 1, 9001, 'P901', '计价测试品', '', 10, 10, 10, '件', 0, 0);
+INSERT INTO arapin_form (form_id, ledger_id, form_code, form_type, voucher_id, client_id, form_date, form_desc) VALUES
+(9001, 1, 'RK901', '入库单', 0, 0, '2005-01-05', ''),
+(9002, 1, 'CK901', '出库单', 0, 0, '2005-01-20', ''),
+(9003, 1, 'RK902', '入库单', 0, 0, '2005-01-25', ''),
+(9004, 1, 'RK903', '入库单', 0, 0, '2005-02-10', ''),
+(9005, 1, 'CK902', '出库单', 0, 0, '2005-02-25', ''),
+(9006, 9, 'FP901', '销售发票', 0, 9001, '2005-02-10', ''),
+(9007, 9, 'SK901', '收款单', 0, 9001, '2005-03-01', ''),
+(9008, 9, 'FP902', '销售发票', 0, 9002, '2005-11-20', '');
+INSERT INTO arapin_formdetail (formdetail_id, ledger_id, form_id, inv_id, quantity, price, amount) VALUES
+(9001, 1, 9001, 9001, 10, 12, 0),
+(9002, 1, 9002, 9001, 15, 11, 0),
+(9003, 1, 9003, 9001, 10, 16, 0),
+(9004, 1, 9004, 9001, 5, 14, 0),
+(9005, 1, 9005, 9001, 8, 13, 0),
+(9006, 9, 9006, 0, 5, 100, 0),
+(9007, 9, 9007, 0, 0, 0, 1200),
+(9008, 9, 9008, 0, 30, 10, 0);
+INSERT INTO arapin_client (client_id, ledger_id, clientcat_id, client_code, client_type, client_name, client_desc, client_amount) VALUES
+(9001, 9, 0, 'C901', 'C', '甲公司', '', 1000),
+(9002, 9, 0, 'C902', 'C', '乙公司', '', 0);
+INSERT INTO audit_period (period_id, ledger_id, period_sign, period_startdate, period_enddate, period_year, period_month) VALUES
+(9001, 9, 1, '2005-01-01', '2005-01-31', '2005', '01'),
+(9002, 9, 2, '2005-02-01', '2005-02-28', '2005', '02'),
+(9003, 9, 3, '2005-03-01', '2005-03-31', '2005', '03');
+INSERT INTO audit_account (account_id, ledger_id, account_code, account_chiname, account_direction, account_balance, account_layer, account_leaf, account_leafcount, item_code) VALUES
+(9001, 9, '1001', '现金', 1, 1000, 1, '1', 1, '1001'),
+(9002, 9, '1002', '银行存款', 1, 5000, 1, '1', 1, '1002');
+INSERT INTO audit_mapping (ledger_id, item_code, account_code, mapping_flag) VALUES
+(9, '1001', '1001', '1'),
+(9, '1002', '1002', '1');
+INSERT INTO audit_stdsum (ssum_id, ledger_id, item_code, ssum_startbalance, ssum_debit, ssum_credit, ssum_net, ssum_endbalance, ssum_direction, ssum_year, ssum_month, ssum_period) VALUES
+(9001, 9, '1001', 1000, 500, 200, 300, 1300, 1, '2005', '01', 1),
+(9002, 9, '1001', 1300, 100, 400, -300, 1000, 1, '2005', '02', 2),
+(9003, 9, '1002', 5000, 0, 0, 0, 5000, 1, '2005', '02', 2);
+INSERT INTO audit_originalsum (osum_id, ledger_id, account_code, osum_startbalance, osum_debit, osum_credit, osum_endbalance, osum_year, osum_month, osum_period) VALUES
+(9001, 9, '1001', 1300, 100, 400, 1000, '2005', '02', 2);
+INSERT INTO audit_voucher (voucher_id, ledger_id, voucher_type, voucher_num, voucher_code, voucher_createdate, period_sign) VALUES
+(9001, 9, '记', '1', 'Z01', '2005-01-15', 1),
+(9002, 9, '记', '1', 'Z02', '2005-03-15', 3);
+INSERT INTO audit_entry (entry_id, voucher_id, ledger_id, account_id, account_code, entry_summary, entry_debit, entry_credit, item_code) VALUES
+(9001, 9001, 9, 9001, '1001', '提现', 300, 0, '1001'),
+(9002, 9001, 9, 9002, '1002', '利息', 100, 0, '1002'),
+(9003, 9001, 9, 9002, '1002', '提现', 0, 400, '1002'),
+(9004, 9002, 9, 9001, '1001', '提现', 50, 0, '1001'),
+(9005, 9002, 9, 9002, '1002', '利息', 50, 0, '1002'),
+(9006, 9002, 9, 9002, '1002', '提现', 0, 100, '1002');
+
 -- Audit by report item, balances, adjustments and audited figures (issue 7, ids 7000-7999): project 7 of industry 7, six months of bank, receivables, tax and sales, its standard and report items, one sampled voucher and adjusting vouchers of types 300, 310 and 320 in both periods.
 INSERT INTO audit_ledger (ledger_id, sm_stdcurrency, industry_id, ledger_name, ledger_company, ledger_taxcode, ledger_fiscalyear, ledger_collectdate, ledger_collector, ledger_createdate, ledger_enddate, ledger_officename, ledger_fromperiod, ledger_toperiod, ledger_reformed, ledger_templet) VALUES
 (7, 1, 7, '调整测试项目', '调整测试公司', '440100000000007', '2005', '2006-01-10', '张三', '2006-01-10', '2005-12-31', '测试会计师事务所', '200501', '200506', 1, 'template.zip');
