@@ -1156,6 +1156,7 @@ INSERT INTO comm_itemtop (itemtop_id, industry_id, itemtop_name, itemtop_index, 
 
 INSERT INTO comm_itemaccount (ianda_id, itemtop_id, item_code) VALUES
 (7001, 7001, '1002'), (7002, 7002, '1131'), (7003, 7003, '2171'), (7004, 7004, '5101');
+INSERT INTO comm_sequence (sequence_name, sequence_key) VALUES ('COMM_ITEMTOP', 7100), ('COMM_ITEMACCOUNT', 7100) ON DUPLICATE KEY UPDATE sequence_key=GREATEST(sequence_key, VALUES(sequence_key));
 
 -- audited-figure papers of bank (balance sheet) and sales (income statement), in the category of the report-item link model
 INSERT INTO mm_model (model_id, model_guid, cat_guid, ledger_id, model_name, model_stdcode, model_type, model_position, model_desc, model_imp, model_industry, model_range) VALUES
