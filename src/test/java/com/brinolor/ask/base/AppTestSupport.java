@@ -83,6 +83,16 @@ public abstract class AppTestSupport {
 		return new String(send(conn, body.toString().getBytes("ISO-8859-1")), "GBK");
 	}
 
+	/** POST of a form whose fields stay the same but for its action and a few more. */
+	protected String post(String path, String action, String[] fields, String... more) throws Exception {
+		String[] params = new String[fields.length + 2 + more.length];
+		params[0] = "action";
+		params[1] = action;
+		System.arraycopy(fields, 0, params, 2, fields.length);
+		System.arraycopy(more, 0, params, fields.length + 2, more.length);
+		return post(path, params);
+	}
+
 	/** Multipart POST: fields as names and values, then one file under fileField. */
 	protected String upload(String path, String fileField, String fileName, byte[] file, String... params) throws Exception {
 		return upload(path, fileField, fileName, "application/octet-stream", file, params);

@@ -20,22 +20,13 @@ public class MultipleIT extends AppTestSupport {
 	private static final String[] SERIES = {"f_code", "1001", "f_radio1", "2", "f_code", "1131", "f_radio2", "3", "f_code", "1+2",
 			"f_name3", "合计", "f_radio3", "2", "show", "1", "show", "2", "show", "3", "show", "4"};
 
-	private String postSeries(String action, String... more) throws Exception {
-		String[] params = new String[SERIES.length + 2 + more.length];
-		params[0] = "action";
-		params[1] = action;
-		System.arraycopy(SERIES, 0, params, 2, SERIES.length);
-		System.arraycopy(more, 0, params, SERIES.length + 2, more.length);
-		return post("/multipleAction.do", params);
-	}
-
 	@Test
 	public void comparisonIsShownSavedExportedAndDeleted() throws Exception {
 		openLedger(8);
 		assertEquals(200, status);
 		get("/multipleAction.do");
 		assertEquals(200, status);
-		String page = postSeries("show");
+		String page = post("/multipleAction.do", "show", SERIES);
 		// cash by month, then the year: opening 500, Dr 1,200, Cr 300, closing 1,400; the formula row adds receivables
 		assertTrue(page, page.contains("】现金") && page.contains("【1+2】合计"));
 		assertTrue(cells(page), cells(page).contains(" 500.00 0.00 1,200.00 300.00 1,400.00 0.00 2 ") && cells(page).endsWith(" 8,500.00 0.00 3,540.00 5,300.00 6,740.00 0.00"));
@@ -44,8 +35,8 @@ public class MultipleIT extends AppTestSupport {
 		assertEquals(0xFF, chart[0] & 0xFF);
 		assertEquals(0xD8, chart[1] & 0xFF);
 
-		assertTrue(postSeries("save").contains("未指定报表项目"));
-		page = postSeries("save", "itemtop_ids", "8001");
+		assertTrue(post("/multipleAction.do", "save", SERIES).contains("未指定报表项目"));
+		page = post("/multipleAction.do", "save", SERIES, "itemtop_ids", "8001");
 		String id = query("select multiple_id from audit_multiple where ledger_id=8");
 		assertEquals("1'1'1001'现金'2';1'2'1131'应收帐款'3';2'3'1+2'合计'2'", query("select multiple_con from audit_multiple where ledger_id=8"));
 		assertEquals("现金[期末] , 应收帐款[借方] , 合计[期末]", query("select multiple_name from audit_multiple where ledger_id=8"));

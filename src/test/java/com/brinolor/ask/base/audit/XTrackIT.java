@@ -19,15 +19,6 @@ public class XTrackIT extends AppTestSupport {
 	private static final String[] TRACK = {"b_code", "1001", "b_radio1", "3", "d_code", "5101", "d_radio0", "4", "d_code", "2121",
 			"j_code", "1+2", "j_name", "合计", "j_radio4", "3", "show", "3", "show", "4"};
 
-	private String postTrack(String action, String... more) throws Exception {
-		String[] params = new String[TRACK.length + 2 + more.length];
-		params[0] = "action";
-		params[1] = action;
-		System.arraycopy(TRACK, 0, params, 2, TRACK.length);
-		System.arraycopy(more, 0, params, TRACK.length + 2, more.length);
-		return post("/xTrackAction.do", params);
-	}
-
 	@Test
 	public void crossIndexIsShownSavedExportedAndDeleted() throws Exception {
 		openLedger(8);
@@ -37,7 +28,7 @@ public class XTrackIT extends AppTestSupport {
 		assertTrue(page, page.contains("value=\"100201\"") && page.contains("value=\"2121\"") && page.contains("value=\"5101\"")
 				&& !page.contains("name=\"d_code\" onclick=\"onCheckD();\" value=\"1131\""));
 
-		page = postTrack("show");
+		page = post("/xTrackAction.do", "show", TRACK);
 		assertEquals(200, status);
 		assertTrue(page, page.contains("var periodLimit=3;"));
 		String table = page.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
@@ -47,7 +38,7 @@ public class XTrackIT extends AppTestSupport {
 		assertTrue(table, table.contains("【2121】应付账款 0.00 0.00 0.00 0.00 300.00 0.00 300.00 0.00 "));
 		assertTrue(table, table.contains("【1+2】合计 1,000.00 1,000.00 0.00 0.00 200.00 300.00 1,200.00 1,300.00 "));
 
-		page = postTrack("save", "itemtop_ids", "8001");
+		page = post("/xTrackAction.do", "save", TRACK, "itemtop_ids", "8001");
 		String id = query("select xtrack_id from audit_xtrack where ledger_id=8");
 		assertEquals("1'1001'现金'3'", query("select xtrack_bcon from audit_xtrack where ledger_id=8"));
 		assertEquals("2'5101'主营业务收入'4';3'2121'应付账款'0'", query("select xtrack_dcon from audit_xtrack where ledger_id=8"));
