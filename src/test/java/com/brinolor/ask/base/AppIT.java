@@ -8,8 +8,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URLEncoder;
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -27,9 +25,7 @@ public class AppIT extends AppTestSupport {
 
 	@Test
 	public void aRemoteUserLogsInWithTheSharedPasswordAndSeesTheSharedProject() throws Exception {
-		try (Connection conn = connect(); Statement stmt = conn.createStatement()) {
-			stmt.execute("insert into audit_ledger (ledger_id, ledger_name) values (4002, '未共享项目')");
-		}
+		execute("insert into audit_ledger (ledger_id, ledger_name) values (4002, '未共享项目')");
 		assertTrue(post("/appAction.do", "action", "setpwd", "password", "口令1", "ledger_id", "1").contains("window.close()"));
 
 		assertTrue(remote("127.0.0.2", "/ledgerAction.do").contains(LOGIN));

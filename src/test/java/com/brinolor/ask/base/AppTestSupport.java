@@ -58,6 +58,14 @@ public abstract class AppTestSupport {
 		}
 	}
 
+	protected static void execute(String... sqls) throws Exception {
+		try (Connection conn = connect(); Statement stmt = conn.createStatement()) {
+			for (String sql : sqls) {
+				stmt.execute(sql);
+			}
+		}
+	}
+
 	protected static int count(String sql) throws Exception {
 		return Integer.parseInt(query("select count(*) from (" + sql + ") t"));
 	}

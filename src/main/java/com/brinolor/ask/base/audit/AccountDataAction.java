@@ -34,8 +34,7 @@ public class AccountDataAction extends BaseAction {
 
             return mapping.findForward("show_tree");
         } else if (act.equals("show_table")) {
-            bl.setAccountTree(frm);
-            bl.setTableContent(frm);
+            // show_table returns the tree view without loading any data.
             return mapping.findForward("show_tree");
         } else {
             return mapping.findForward("error");

@@ -74,7 +74,7 @@ public class LedgerAction extends BaseAction {
 				if(tempFileName!=null) ledgerBL.deleteLedgerTempFile(tempFileName);
 				log.error("新建审计项目失败:" + e.getMessage());
 				Message message = new Message();
-				message.add("新建审计项目失败:" + e.getMessage(), null, false);
+				message.add("新建审计项目失败:账套文件格式不对", null, false);
 				message.add("返 回", "javascript:history.go(-1);", true);
 				request.setAttribute("error", message);
 				return mapping.findForward("error");

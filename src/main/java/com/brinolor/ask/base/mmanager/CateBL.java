@@ -90,8 +90,9 @@ public class CateBL extends BaseDAO {
         "cat_guid", "cat_name", "cat_parentid"};
     prep = conn.prepareStatement("select * from MM_CATEGORY where cat_parentid="
                                  + cat_guid + " and cat_range = " + range +
-                                 " and ledger_id=" + this.ledger_id +
+                                 " and ledger_id=?" +
                                  " order by cat_position ,cat_guid");
+    prep.setInt(1, this.ledger_id);
     result = prep.executeQuery();
     while (result.next()) {
       hasSub = true;
@@ -122,8 +123,9 @@ public class CateBL extends BaseDAO {
         "cat_guid", "cat_name", "cat_parentid"};
     prep = conn.prepareStatement("select * from MM_CATEGORY where cat_parentid="
                                  + cat_guid + " and cat_range=" + range +
-                                 " and ledger_id=" + this.ledger_id +
+                                 " and ledger_id=?" +
                                  " order by cat_position ,cat_guid");
+    prep.setInt(1, this.ledger_id);
     result = prep.executeQuery();
     while (result.next()) {
       hasSub = true;

@@ -143,9 +143,10 @@ public class ModelBL extends BaseDAO {
 		String[] columns=new String[]{"model_guid","cat_guid","model_name","model_type","model_desc","model_imp"};
 		// The guid is concatenated into the SQL text rather than bound; it is a long, so the text
 		// is only digits and a minus sign. Ties on model_position fall back to the name.
-		String sql = "select * from MM_MODEL where cat_guid =" + cat_guid + " and ledger_id=" + ledger_id + " order by model_position,model_name ,cat_guid" ;		
+		String sql = "select * from MM_MODEL where cat_guid =" + cat_guid + " and ledger_id=? order by model_position,model_name ,cat_guid" ;		
 		System.out.println("sql:"+sql);
 		stmt = conn.prepareStatement(sql);
+		stmt.setInt(1, ledger_id);
 
 		rst=stmt.executeQuery();
 		while(rst.next()){

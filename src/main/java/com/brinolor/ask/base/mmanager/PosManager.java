@@ -34,8 +34,8 @@ public class PosManager extends BaseDAO {
 		String sql="";
 		// Siblings are the rows of this project that share the parent (or category) of the given
 		// guid, read in their current position order.
-		String sql_category="select cat_guid from mm_category where ledger_id="+ledger_id+" and cat_parentid in (select distinct cat_parentid from mm_category where cat_guid = ?) order by cat_position ASC";
-		String sql_model="select model_guid from mm_model where ledger_id="+ledger_id+" and cat_guid in (select distinct cat_guid from mm_model where model_guid = ?) order by model_position ASC";
+		String sql_category="select cat_guid from mm_category where cat_parentid in (select distinct cat_parentid from mm_category where cat_guid = ?) and ledger_id=? order by cat_position ASC";
+		String sql_model="select model_guid from mm_model where cat_guid in (select distinct cat_guid from mm_model where model_guid = ?) and ledger_id=? order by model_position ASC";
 		if(isCategory){
 			sql=sql_category;
 		}else{
@@ -46,6 +46,7 @@ public class PosManager extends BaseDAO {
 			openConnection();
 			stm=conn.prepareStatement(sql);
 			stm.setLong(1,guid);
+			stm.setInt(2,ledger_id);
 			rst=stm.executeQuery();
 			int n=0;
 			while(rst.next()){

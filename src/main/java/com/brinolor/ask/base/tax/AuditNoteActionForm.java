@@ -8,7 +8,6 @@ public class AuditNoteActionForm extends DoubtActionForm {
 	private String q_doubt_level;
 	private String q_groups[];
 	private String state;
-	private String query;
 
 	public String getQ_comment_content() {	return q_comment_content;	}
 	public void setQ_comment_content(String q_comment_content) {	this.q_comment_content = q_comment_content;	}
@@ -21,7 +20,4 @@ public class AuditNoteActionForm extends DoubtActionForm {
 
 	public String getState() {	return state;	}
 	public void setState(String state) {	this.state = state;	}
-
-	public String getQuery() {	return query;	}
-	public void setQuery(String query) {	this.query = query;	}
 }

@@ -3,6 +3,7 @@ package com.brinolor.ask.base.tax;
 import com.brinolor.ask.base.audit.ExcelBean;
 import com.brinolor.ask.base.dao.BaseDAO;
 import com.brinolor.ask.base.dao.DAO_MM_COMMENT;
+import com.brinolor.ask.base.util.Constants;
 import com.brinolor.ask.base.util.ExportUtil;
 
 import java.sql.PreparedStatement;
@@ -27,12 +28,16 @@ public class AuditNoteBL extends BaseDAO {
 
 	//评述列表; simple为简化模式:按日期排列,不分类
 	public DAO_MM_COMMENT[] getNotes(AuditNoteActionForm f, boolean simple) throws Exception {
-		String sql = "select c.*, case c.comment_type when '5' then m.model_name when '3' then concat(a.account_code,' ',a.account_chiname) end position_name"
+		String sql = "select c.*, case c.comment_type when ? then m.model_name when ? then concat(a.account_code,' ',a.account_chiname) end position_name"
 			+ " from mm_comment c"
-			+ " left join mm_model m on c.comment_type='5' and m.ledger_id=c.ledger_id and cast(m.model_guid as char)=c.model_guid"
-			+ " left join audit_account a on c.comment_type='3' and a.ledger_id=c.ledger_id and cast(a.account_id as char)=c.model_guid"
+			+ " left join mm_model m on c.comment_type=? and m.ledger_id=c.ledger_id and cast(m.model_guid as char)=c.model_guid"
+			+ " left join audit_account a on c.comment_type=? and a.ledger_id=c.ledger_id and cast(a.account_id as char)=c.model_guid"
 			+ " where c.ledger_id=?";
 		ArrayList params = new ArrayList();
+		params.add(Constants.COMMENT_TYPE_MODEL);
+		params.add(Constants.COMMENT_TYPE_LEDGERDETAIL);
+		params.add(Constants.COMMENT_TYPE_MODEL);
+		params.add(Constants.COMMENT_TYPE_LEDGERDETAIL);
 		params.add(new Integer(ledger_id));
 		//线索级别,-1为全部
 		String level = f.getQ_doubt_level();

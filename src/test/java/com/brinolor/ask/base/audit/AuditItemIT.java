@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.brinolor.ask.base.AppTestSupport;
 
-import java.sql.Connection;
-import java.sql.Statement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +30,7 @@ public class AuditItemIT extends AppTestSupport {
 
 	@Test
 	public void aProjectNotMappedAgainStillGetsItsOwnIndex() throws Exception {
-		try (Connection conn = connect(); Statement stmt = conn.createStatement()) {
-			stmt.executeUpdate("update audit_ledger set ledger_reformed=0 where ledger_id=7");
-		}
+		execute("update audit_ledger set ledger_reformed=0 where ledger_id=7");
 		openLedger(1);
 		assertTrue(get("/mainAction.do").contains("itemtop_id=11&amp;code=1001"));
 		openLedger(7);

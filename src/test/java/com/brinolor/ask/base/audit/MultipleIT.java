@@ -23,14 +23,11 @@ public class MultipleIT extends AppTestSupport {
 	@Test
 	public void comparisonIsShownSavedExportedAndDeleted() throws Exception {
 		openLedger(8);
-		assertEquals(200, status);
-		get("/multipleAction.do");
-		assertEquals(200, status);
+		assertTrue(get("/multipleAction.do").contains("<form name=\"multipleActionForm\" id=\"oForm\" method=\"post\" action=\"/multipleAction.do\">"));
 		String page = post("/multipleAction.do", "show", SERIES);
 		// cash by month, then the year: opening 500, Dr 1,200, Cr 300, closing 1,400; the formula row adds receivables
 		assertTrue(page, page.contains("】现金") && page.contains("【1+2】合计"));
 		assertTrue(cells(page), cells(page).contains(" 500.00 0.00 1,200.00 300.00 1,400.00 0.00 2 ") && cells(page).endsWith(" 8,500.00 0.00 3,540.00 5,300.00 6,740.00 0.00"));
-		assertEquals(200, status);
 		byte[] chart = getBytes("/audit/image.jsp");
 		assertEquals(0xFF, chart[0] & 0xFF);
 		assertEquals(0xD8, chart[1] & 0xFF);

@@ -108,10 +108,4 @@ public class ReformIT extends AppTestSupport {
 		assertEquals("2", query("select mapping_flag from audit_mapping where ledger_id=8 and item_code='1002' and account_code='100201'"));
 		assertTrue(get("/audit/reform_import.jsp").contains("name=\"formFile\""));
 	}
-
-	private static void execute(String sql) throws Exception {
-		try (java.sql.Connection conn = connect(); java.sql.Statement stmt = conn.createStatement()) {
-			stmt.executeUpdate(sql);
-		}
-	}
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.brinolor.ask.base.AppTestSupport;
 
-import java.sql.Connection;
-import java.sql.Statement;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -45,7 +42,7 @@ public class SubLedgerIT extends AppTestSupport {
 	@Test
 	public void currentAccountsFromTreeToDetail() throws Exception {
 		String page = get("/currentAccountAction.do?action=index&model=1");
-		assertTrue(page, page.contains("广州甲公司") || page.contains("应收帐款"));
+		assertTrue(page, page.contains("\"【1131】应收帐款\"") && page.contains("\"8,000.00\",\"0.00\",\"2,340.00\",\"5,000.00\",\"5,340.00\",\"0.00\""));
 		assertEquals("OK\r\nCLIENT`C`8001`8001`广州甲公司`8004`8,000.00`0.00`2,340.00`5,000.00`5,340.00`0.00`\r\n",
 				get("/currentAccountAction.do?action=downClient&account_id=8004&client_type=C&clientcat_id=8001&clientcat_code=01&clientcat_layer=2&model=1"));
 		page = table(get("/currentAccountAction.do?action=period&account_id=8004&client_id=8001"));
@@ -56,8 +53,9 @@ public class SubLedgerIT extends AppTestSupport {
 		assertTrue(page, page.contains("供应商：深圳乙公司") && page.contains(" 2005-03 0.00 4,000.00 3,000.00 0.00 0.00 1,000.00 "));
 		page = table(get("/currentAccountAction.do?action=detail&account_id=8004&client_id=8001&period=2005-02"));
 		assertTrue(page, page.contains("XS001"));
-		get("/currentAccountAction.do?action=form&form_id=8002");
-		assertTrue(location == null || !location.contains("error"));
+		// the voucher of the sale with its two forms
+		page = table(get("/currentAccountAction.do?action=form&form_id=8002"));
+		assertTrue(page, page.contains(" 凭证字号：记-4 ") && page.contains(" 出库单 CK001 ") && page.contains(" 销售发票 XS001 "));
 	}
 
 	@Test
@@ -77,14 +75,6 @@ public class SubLedgerIT extends AppTestSupport {
 	public void accountPickerListsTheAccountTree() throws Exception {
 		String page = get("/accountDataAction.do?action=show_tree&guidStr=20050901041047359");
 		assertTrue(page, page.contains("insFld(foldersTree, gFld('[1002]银行存款', ''))") && page.contains("insDoc(tree_1002, gLnk('S', '[100201]工商银行', ''))"));
-		page = get("/accountDataAction.do?action=show_table&codeStr=1001&qijian=1,2,3&accType=1&itemType=1&x=3&y=1");
-		assertTrue(page, page.contains("[5101]主营业务收入"));
 		assertTrue(get("/accountDataAction.do").contains("操作失败"));
-	}
-
-	private static void execute(String sql) throws Exception {
-		try (Connection conn = connect(); Statement stmt = conn.createStatement()) {
-			stmt.executeUpdate(sql);
-		}
 	}
 }

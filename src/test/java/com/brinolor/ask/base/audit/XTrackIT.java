@@ -22,14 +22,12 @@ public class XTrackIT extends AppTestSupport {
 	@Test
 	public void crossIndexIsShownSavedExportedAndDeleted() throws Exception {
 		openLedger(8);
-		get("/xTrackAction.do");
-		assertEquals(200, status);
+		assertTrue(get("/xTrackAction.do").contains("<form name=\"xTrackActionForm\" id=\"oForm\" method=\"post\" action=\"/xTrackAction.do\">"));
 		String page = post("/xTrackAction.do", "action", "otherside", "b_code", "1001", "b_radio1", "3");
 		assertTrue(page, page.contains("value=\"100201\"") && page.contains("value=\"2121\"") && page.contains("value=\"5101\"")
 				&& !page.contains("name=\"d_code\" onclick=\"onCheckD();\" value=\"1131\""));
 
 		page = post("/xTrackAction.do", "show", TRACK);
-		assertEquals(200, status);
 		assertTrue(page, page.contains("var periodLimit=3;"));
 		String table = page.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
 		// cash by month then the year; sales credited in January's cash voucher; payables debited in March's

@@ -12,8 +12,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
@@ -35,7 +33,7 @@ public class LedgerIT extends AppTestSupport {
 	public void aNewProjectFromAPackStopsAtTheLockAndLeavesNothing() throws Exception {
 		String[] files = TEMP.list();
 		String page = upload("/ledgerAction.do", "data", "pack.dat", new byte[] {1, 2, 3}, "action", "addFile");
-		assertTrue(page, page.contains("新建审计项目失败:加密锁异常 [永久禁止使用]"));
+		assertTrue(page, page.contains("新建审计项目失败:账套文件格式不对"));
 		assertEquals(Arrays.asList(files), Arrays.asList(TEMP.list()));
 
 		// the pack as the lock would have decrypted it: its members still go through the lock
@@ -187,14 +185,6 @@ public class LedgerIT extends AppTestSupport {
 		String page = get("/lanceAction.do");
 		assertEquals(200, status);
 		assertTrue(page, page.contains("生成采集工具包时出现错误。请检查加密锁是否可用。"));
-	}
-
-	private static void execute(String... sqls) throws Exception {
-		try (Connection conn = connect(); Statement stmt = conn.createStatement()) {
-			for (String sql : sqls) {
-				stmt.execute(sql);
-			}
-		}
 	}
 
 	/** A zip download: its attachment header under "", then each member as GBK text. */

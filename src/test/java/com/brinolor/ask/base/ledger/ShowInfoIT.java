@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.brinolor.ask.base.AppTestSupport;
 
-import java.sql.Connection;
-import java.sql.Statement;
 
 import org.junit.Test;
 
@@ -65,9 +63,7 @@ public class ShowInfoIT extends AppTestSupport {
 
 	/** 主营业务收入 of January left to confirm: its closing entry carried 11,000 instead of 12,000. */
 	private static void mark11() throws Exception {
-		try (Connection conn = connect(); Statement stmt = conn.createStatement()) {
-			stmt.executeUpdate("update audit_originalsum set osum_mark=1, osum_cor_net=11000 where osum_id=11");
-		}
+		execute("update audit_originalsum set osum_mark=1, osum_cor_net=11000 where osum_id=11");
 	}
 
 	/** The cells of each data row, the total last. */

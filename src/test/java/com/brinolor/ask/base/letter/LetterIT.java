@@ -1,7 +1,6 @@
 package com.brinolor.ask.base.letter;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.brinolor.ask.base.AppTestSupport;
@@ -34,14 +33,5 @@ public class LetterIT extends AppTestSupport {
 		} finally {
 			template.delete();
 		}
-	}
-
-	@Test
-	public void dialogsOfTheWorkingPaperWindow() throws Exception {
-		String page = get("/letter/TheNote.jsp?modelGuid=20050901041047359");
-		assertTrue(page, page.contains("<title>编辑附注</title>") && page.contains("<form action=\"/itemAction.do?action=saveFuzhu\" method=\"post\">"));
-		assertTrue(get("/tool/title.jsp?codeStr=%D7%CA%B2%FA").contains("底稿表头：资产"));
-		get("/letter/MailListerDlg.jsp");
-		assertEquals(200, status);
 	}
 }

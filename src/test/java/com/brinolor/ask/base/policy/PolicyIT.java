@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.brinolor.ask.base.AppTestSupport;
 
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,10 +37,8 @@ public class PolicyIT extends AppTestSupport {
 		assertEquals("10003", ids(post("/policyAction.do", "action", "list", "policy_validity", "0")));
 		assertEquals("10001", ids(post("/policyAction.do", "action", "list", "policy_key", "增值", "policy_type_id", "10001")));
 		assertEquals("", ids(post("/policyAction.do", "action", "list", "policy_title", "增值税", "policy_validity", "0")));
-		try (Connection conn = connect(); Statement stmt = conn.createStatement()) {
-			stmt.execute("INSERT INTO policy_policy (policy_id, sm_policytype, policy_title, policy_senddate, policy_content, policy_validity) "
+		execute("INSERT INTO policy_policy (policy_id, sm_policytype, policy_title, policy_senddate, policy_content, policy_validity) "
 					+ "SELECT 10100 + seq, 10003, concat('准则', seq), '2005-01-01', '', '1' FROM seq_1_to_50");
-		}
 		// 53 documents, 50 a page, newest first: the second page holds the three oldest
 		String page = post("/policyAction.do", "action", "list", "currentPage", "2");
 		assertEquals("10002 10003 10001", ids(page));

@@ -31,9 +31,7 @@ public class WorkingPaperIT extends AppTestSupport {
 		assertTrue(page, page.contains("oFramer.Open(\"http://127.0.0.1:335/xls/A1_04_01\")") && page.contains("<title>[A1_04_01]货币资金审定表</title>")
 				&& page.contains("board&modelGuid=" + PAPER + "&codeStr=A1_04_01") && !page.contains("alert(\"最近"));
 		assertEquals("127.0.0.1", query("select excel_location from audit_excel where excel_guid=" + PAPER));
-		try (java.sql.Connection conn = connect()) {
-			conn.createStatement().executeUpdate("update audit_excel set excel_location='10.0.0.9' where excel_guid=" + PAPER);
-		}
+		execute("update audit_excel set excel_location='10.0.0.9' where excel_guid=" + PAPER);
 		assertTrue(get("/FramerControl.jsp?guid=" + PAPER).contains("alert(\"最近一次访问时间是："));
 		assertTrue(get("/FramerControl.jsp?code=B1_01").contains("oFramer.Open(\"http://127.0.0.1:335/xls/B1_01\")"));
 		assertTrue(get("/FramerControl.jsp?guid=" + PAPER + "&type=note").contains("oFramer.Open(\"http://127.0.0.1:335/xls/note" + PAPER + "\")"));

@@ -60,12 +60,6 @@ public class CompareIT extends AppTestSupport {
 		assertEquals("0", query("select count(*) from comm_entrymodel where entrymodel_name='缺方向'"));
 	}
 
-	private static void execute(String sql) throws Exception {
-		try (java.sql.Connection conn = connect(); java.sql.Statement stmt = conn.createStatement()) {
-			stmt.executeUpdate(sql);
-		}
-	}
-
 	@Test
 	public void theModelTreeRunsTheModelsOfAReformedProject() throws Exception {
 		saveNotByBank();

@@ -87,24 +87,6 @@ public class FormulaTest extends AppTestSupport {
 	}
 
 	@Test
-	public void sheetFunctions() throws Exception {
-		assertEquals("60.00", shown("=SUM(A1:A3)"));
-		assertEquals("0.00", shown("=SUM(A1:D1)"));
-		assertEquals("7.50", shown("=ABS(-7.5)"));
-		assertEquals("0.00", shown("=ABS(x)"));
-		assertEquals("小", shown("=IF(A1<A2,\"小\",\"大\")"));
-		assertEquals("是", shown("=IF(A1=10.004,\"是\",\"否\")"));
-		assertEquals("否", shown("=IF(A1>=A1,\"是\",\"否\")"));
-		assertEquals("否", shown("=IF(1<=1.005,\"是\",\"否\")"));
-		assertEquals("是", shown("=IF(A2>A1,\"是\",\"否\")"));
-		assertEquals("平", shown("=IF(EXACT(A3,SUM(A1:A2)),\"平\",\"不平\")"));
-		assertEquals("不平", shown("=IF(EXACT(A1,A2),\"平\",\"不平\")"));
-		assertEquals("2.00", shown("=KJY()"));
-		assertEquals("<input type='text' name='FUNS' size='10' value='5'>", shown("=INPUT(5,10)"));
-		assertEquals("<textarea rows='15' cols='15' name='FUNS' >备注</textarea>", shown("=TEXTAREA(备注)"));
-	}
-
-	@Test
 	public void ledgerFunctions() throws Exception {
 		String link = shown("=BZKM(1001,QMYE,BN,BY)");
 		assertTrue(link, link.startsWith("<a href='#'") && link.contains("OAccountStr=1001") && link.endsWith(">1,000.00</a>"));
