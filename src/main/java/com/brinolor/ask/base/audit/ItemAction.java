@@ -1,6 +1,11 @@
 package com.brinolor.ask.base.audit;
 
 import com.brinolor.ask.base.BaseAction;
+import com.brinolor.ask.base.dao.DAO_AUDIT_ITEM;
+import com.brinolor.ask.base.util.Message;
+
+import java.io.IOException;
+import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -12,7 +17,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
 /**
- * Exports the audit approval tables to Excel; whatever the action is, the page is still forwarded.
+ * The report-item page with its tree, and the audit approval tables exported to Excel.
  */
 public class ItemAction extends BaseAction {
 	private static Log log = LogFactory.getLog(ItemAction.class);
@@ -53,6 +58,39 @@ public class ItemAction extends BaseAction {
 				log.error("审定明细表失败:" + e.getMessage());
 			}
 			return mapping.findForward("sdmx_toexcel");
+		}else if("index".equals(action) || "inner".equals(action)){
+			try{
+				aform.setDatList(bl.getItemtopList());
+			}catch(Exception e){
+				log.error("审计项目加载失败:" + e.getMessage());
+				Message mess = new Message();
+				mess.add("审计项目加载失败:" + e.getMessage(), null, false);
+				request.setAttribute("error", mess);
+				return mapping.findForward("error");
+			}
+			return mapping.findForward("index");
+		}else if("downItem".equals(action)){
+			String errMess = null;
+			StringBuffer strBuff = new StringBuffer("OK\r\n");
+			try{
+				List list = bl.getDownItemList(aform.getItemtop_id(), aform.getItem_code());
+				for(int i=0;i<list.size();i++){
+					DAO_AUDIT_ITEM item = (DAO_AUDIT_ITEM)list.get(i);
+					strBuff.append(aform.getItemtop_id() + ReformBL.FILTER);
+					strBuff.append(item.getItem_code() + ReformBL.FILTER);
+					strBuff.append(item.getItem_name() + ReformBL.FILTER);
+					strBuff.append("1".equals(item.getItem_leaf()) + ReformBL.FILTER);
+					strBuff.append("\r\n");
+				}
+			}catch(Exception e){
+				errMess = ReformBL.ERROR;
+				log.error("下载下级审计项目失败:" + e.getMessage());
+			}
+			try{
+				response.setContentType("text/plain;charset=gb2312");
+				response.getWriter().write(errMess==null?strBuff.toString():errMess);
+			}catch(IOException io){}
+			return null;
 		}
 		
 		

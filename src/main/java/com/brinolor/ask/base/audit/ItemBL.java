@@ -5,7 +5,9 @@ import com.brinolor.ask.base.dao.BaseDAO;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ACCOUNT;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ADJUSTENTRY;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ADJUSTVOUCHER;
+import com.brinolor.ask.base.dao.DAO_AUDIT_ITEM;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ORIGINALSUM;
+import com.brinolor.ask.base.dao.DAO_COMM_ITEMTOP;
 import com.brinolor.ask.base.ledger.FetchData;
 import com.brinolor.ask.base.util.Constants;
 import com.brinolor.ask.base.util.Util;
@@ -31,6 +33,64 @@ public class ItemBL extends BaseDAO{
 	public ItemBL(int ledger_id){
 		this.ledger_id = ledger_id;
 	}
+	/**
+	 * 取得本项目行业的报表项目
+	 * @return List<DAO_COMM_ITEMTOP>
+	 * @throws Exception
+	 */
+	public List getItemtopList() throws Exception{
+		List datList = new ArrayList();
+		String[] columnNames = {"itemtop_id","itemtop_name","itemtop_index"};
+		try{
+			openConnection();
+			pstmt = conn.prepareStatement("select T.itemtop_id,T.itemtop_name,T.itemtop_index from comm_itemtop as T,audit_ledger as L"
+				+ " where L.ledger_id=? and T.industry_id=L.industry_id order by T.itemtop_index");
+			pstmt.setInt(1, ledger_id);
+			rs = pstmt.executeQuery();
+			while(rs.next()){
+				DAO_COMM_ITEMTOP itemtop = new DAO_COMM_ITEMTOP();
+				readObjectFromResultSet(rs, itemtop, columnNames);
+				datList.add(itemtop);
+			}
+			rs.close();
+			pstmt.close();
+		}finally{
+			closeConnection();
+		}
+		return datList;
+	}
+	
+	/**
+	 * 取得下级审计项目，没有item_code时为报表项目的审计项目
+	 * @return List<DAO_AUDIT_ITEM>
+	 * @throws Exception
+	 */
+	public List getDownItemList(int itemtop_id, String item_code) throws Exception{
+		if(item_code != null && !item_code.equals("")){
+			return new CommBL().getAuditItemList(ledger_id,-1,item_code,null);
+		}
+		List itemList = new ArrayList();
+		String[] columnNames = {"item_code","item_name","item_leaf"};
+		try{
+			openConnection();
+			pstmt = conn.prepareStatement("select I.item_code,I.item_name,I.item_leaf from audit_item as I,comm_itemaccount as IA"
+				+ " where I.ledger_id=? and IA.itemtop_id=? and I.item_code=IA.item_code order by I.item_code");
+			pstmt.setInt(1, ledger_id);
+			pstmt.setInt(2, itemtop_id);
+			rs = pstmt.executeQuery();
+			while(rs.next()){
+				DAO_AUDIT_ITEM item = new DAO_AUDIT_ITEM();
+				readObjectFromResultSet(rs, item, columnNames);
+				itemList.add(item);
+			}
+			rs.close();
+			pstmt.close();
+		}finally{
+			closeConnection();
+		}
+		return itemList;
+	}
+	
 	/**
 	 * Any code other than "1" or "2" gives an empty sheet name.
 	 */

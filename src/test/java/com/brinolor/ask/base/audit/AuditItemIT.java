@@ -43,6 +43,20 @@ public class AuditItemIT extends AppTestSupport {
 	}
 
 	@Test
+	public void theItemHeaderOpensTheItemPage() throws Exception {
+		String page = get("/mainAction.do?action=inner&itemtop_id=7002");
+		assertTrue(page, page.contains("<title>审计项目</title>") && page.contains("id='ITEM_H7002_'  onclick='onClickedItem();'>〖A2〗应收账款</a>\",false, \"/itemAction.do?action=downItem&itemtop_id=7002\""));
+		assertTrue(page, page.contains(">〖I1〗主营业务收入</a>") && !page.contains("itemtop_id=11'"));
+	}
+
+	@Test
+	public void theItemTreeDownloadsTheItemsOfAReportItem() throws Exception {
+		openLedger(1);
+		assertEquals("OK\r\n43`5502`管理费用`false`\r\n", get("/itemAction.do?action=downItem&itemtop_id=43"));
+		assertEquals("OK\r\n43`550201`工资`true`\r\n43`550202`办公费`true`\r\n", get("/itemAction.do?action=downItem&itemtop_id=43&item_code=5502"));
+	}
+
+	@Test
 	public void anAccountOpensThePageLastUsed() throws Exception {
 		String inner = "/mainAction.do?action=inner&itemtop_id=7002&code=1131";
 		assertTrue(get(inner).contains("<title>发生额余额表</title>"));
