@@ -17,7 +17,8 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
 /**
- * The report-item page with its tree, and the audit approval tables exported to Excel.
+ * The report-item page with its tree, the model index, and the audit approval tables exported to
+ * Excel.
  */
 public class ItemAction extends BaseAction {
 	private static Log log = LogFactory.getLog(ItemAction.class);
@@ -91,6 +92,17 @@ public class ItemAction extends BaseAction {
 				response.getWriter().write(errMess==null?strBuff.toString():errMess);
 			}catch(IOException io){}
 			return null;
+		}else if("modelindex".equals(action)){
+			try{
+				aform.setDatList(bl.getModelIndexList(aform.getCat_guid()));
+			}catch(Exception e){
+				log.error("模型索引加载失败:" + e.getMessage());
+				Message mess = new Message();
+				mess.add("模型索引加载失败:" + e.getMessage(), null, false);
+				request.setAttribute("error", mess);
+				return mapping.findForward("error");
+			}
+			return mapping.findForward("modelindex");
 		}
 		
 		

@@ -8,6 +8,7 @@ import com.brinolor.ask.base.dao.DAO_AUDIT_ADJUSTVOUCHER;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ITEM;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ORIGINALSUM;
 import com.brinolor.ask.base.dao.DAO_COMM_ITEMTOP;
+import com.brinolor.ask.base.dao.DAO_MM_MODEL;
 import com.brinolor.ask.base.ledger.FetchData;
 import com.brinolor.ask.base.util.Constants;
 import com.brinolor.ask.base.util.Util;
@@ -89,6 +90,45 @@ public class ItemBL extends BaseDAO{
 			closeConnection();
 		}
 		return itemList;
+	}
+	
+	/**
+	 * 取得分类下的各分类及其模型，分类行的model_guid为0
+	 * @return List<DAO_MM_MODEL>
+	 * @throws Exception
+	 */
+	public List getModelIndexList(long cat_guid) throws Exception{
+		List datList = new ArrayList();
+		String[] catColumns = {"cat_guid","cat_name"};
+		String[] modelColumns = {"cat_guid","model_guid","model_name","model_desc"};
+		try{
+			openConnection();
+			pstmt = conn.prepareStatement("select cat_guid,cat_name from mm_category where ledger_id=? and cat_parentid=? order by cat_position");
+			pstmt.setInt(1, ledger_id);
+			pstmt.setLong(2, cat_guid);
+			rs = pstmt.executeQuery();
+			PreparedStatement ps = conn.prepareStatement("select * from mm_model where ledger_id=? and cat_guid=? order by model_position");
+			while(rs.next()){
+				DAO_MM_MODEL cat = new DAO_MM_MODEL();
+				readObjectFromResultSet(rs, cat, catColumns);
+				datList.add(cat);
+				ps.setInt(1, ledger_id);
+				ps.setLong(2, cat.getCat_guid());
+				ResultSet rs_m = ps.executeQuery();
+				while(rs_m.next()){
+					DAO_MM_MODEL model = new DAO_MM_MODEL();
+					readObjectFromResultSet(rs_m, model, modelColumns);
+					datList.add(model);
+				}
+				rs_m.close();
+			}
+			ps.close();
+			rs.close();
+			pstmt.close();
+		}finally{
+			closeConnection();
+		}
+		return datList;
 	}
 	
 	/**

@@ -57,6 +57,16 @@ public class AuditItemIT extends AppTestSupport {
 	}
 
 	@Test
+	public void theModelIndexListsTheCategoriesWithTheirModels() throws Exception {
+		openLedger(1);
+		String page = get("/itemAction.do?action=modelindex&cat_guid=20051202090331556").replaceAll("\\s+", " ");
+		assertTrue(page, page.contains("pucker('20060101000000001');\" style=\"cursor:hand\"> <td align=\"center\" height=\"20\" colspan=\"2\"> 货币资金 </td>"));
+		assertTrue(page, page.contains("id=\"tr_20060101000000001\">") && page.contains("guid=20060101000000011', 'D20060101000000011', 650, 450);return false;\">[A1]货币资金</a>"));
+		// the models of project 7 in that category are not listed
+		assertTrue(page, !page.contains("20060101000007001"));
+	}
+
+	@Test
 	public void anAccountOpensThePageLastUsed() throws Exception {
 		String inner = "/mainAction.do?action=inner&itemtop_id=7002&code=1131";
 		assertTrue(get(inner).contains("<title>发生额余额表</title>"));
