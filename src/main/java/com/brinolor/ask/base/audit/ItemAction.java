@@ -17,8 +17,8 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
 /**
- * The report-item page with its tree, the model index, and the audit approval tables exported to
- * Excel.
+ * The report-item page with its tree, the model index, the save of a note to the statements, and
+ * the audit approval tables exported to Excel.
  */
 public class ItemAction extends BaseAction {
 	private static Log log = LogFactory.getLog(ItemAction.class);
@@ -103,6 +103,14 @@ public class ItemAction extends BaseAction {
 				return mapping.findForward("error");
 			}
 			return mapping.findForward("modelindex");
+		}else if("saveFuzhu".equals(action)){
+			// A failed save is only logged; the editor is shown again.
+			try{
+				bl.saveFuzhu(aform.getItemtop_id(), aform.getSumm_fuzhu());
+			}catch(Exception e){
+				log.error("保存附注失败:" + e.getMessage());
+			}
+			return mapping.findForward("fuzhu");
 		}
 		
 		

@@ -11,6 +11,7 @@ import com.brinolor.ask.base.dao.DAO_COMM_ITEMTOP;
 import com.brinolor.ask.base.dao.DAO_MM_MODEL;
 import com.brinolor.ask.base.ledger.FetchData;
 import com.brinolor.ask.base.util.Constants;
+import com.brinolor.ask.base.util.Sequence;
 import com.brinolor.ask.base.util.Util;
 
 import java.sql.Connection;
@@ -131,6 +132,36 @@ public class ItemBL extends BaseDAO{
 		return datList;
 	}
 	
+	/**
+	 * 保存报表项目的附注，替换原有的附注
+	 * @throws Exception
+	 */
+	public void saveFuzhu(int itemtop_id, String summ_fuzhu) throws Exception{
+		try{
+			openConnection(true);
+			pstmt = conn.prepareStatement("delete from audit_summ where ledger_id=? and itemtop_id=? and summ_type=?");
+			pstmt.setInt(1, ledger_id);
+			pstmt.setInt(2, itemtop_id);
+			pstmt.setString(3, SummBL.SUMM_TYPE_FUZHU);
+			pstmt.executeUpdate();
+			pstmt.close();
+			pstmt = conn.prepareStatement("insert into audit_summ (summ_id,ledger_id,account_code,itemtop_id,summ_type,summ_value) values (?,?,?,?,?,?)");
+			pstmt.setInt(1, Sequence.getInstance().getNextKey("AUDIT_SUMM"));
+			pstmt.setInt(2, ledger_id);
+			pstmt.setString(3, "");
+			pstmt.setInt(4, itemtop_id);
+			pstmt.setString(5, SummBL.SUMM_TYPE_FUZHU);
+			pstmt.setString(6, summ_fuzhu);
+			pstmt.executeUpdate();
+			pstmt.close();
+			conn.commit();
+		}catch(Exception ex){
+			conn.rollback();
+			throw ex;
+		}finally{
+			closeConnection();
+		}
+	}
 	/**
 	 * Any code other than "1" or "2" gives an empty sheet name.
 	 */

@@ -19,4 +19,16 @@ public class BbfzIT extends AppTestSupport {
 		int head = page.indexOf("测试公司2005年度会计报表附注"), item = page.indexOf("A1货币资金"), foot = page.indexOf("测试会计师事务所");
 		assertTrue(page, head > 0 && head < item && item < foot && page.contains("onModifyFuzhuClick(11,oFZ11)"));
 	}
+
+	@Test
+	public void aNoteSavedInTheEditorReplacesTheEarlierOne() throws Exception {
+		openLedger(1);
+		String stored = "select group_concat(summ_value separator '|') from audit_summ where ledger_id=1 and itemtop_id=11 and summ_type='FU_ZHU'";
+		String page = post("/itemAction.do?action=saveFuzhu", "itemtop_id", "11", "summ_fuzhu", "货币资金均为人民币", "close", "false");
+		assertTrue(page, page.contains("sendbody=\"货币资金均为人民币\"") && page.contains("name=\"itemtop_id\" value=\"11\"") && !page.contains("window.close()"));
+		assertEquals("货币资金均为人民币", query(stored));
+		assertTrue(post("/itemAction.do?action=saveFuzhu", "itemtop_id", "11", "summ_fuzhu", "其中现金3,700.00元", "close", "true").contains("window.close()"));
+		assertEquals("其中现金3,700.00元", query(stored));
+		assertTrue(get("/bbfzAction.do?action=list").contains("id=\"oFZ11\">\n其中现金3,700.00元"));
+	}
 }
