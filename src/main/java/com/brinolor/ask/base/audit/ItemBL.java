@@ -5,9 +5,13 @@ import com.brinolor.ask.base.dao.BaseDAO;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ACCOUNT;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ADJUSTENTRY;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ADJUSTVOUCHER;
+import com.brinolor.ask.base.dao.DAO_AUDIT_ITEM;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ORIGINALSUM;
+import com.brinolor.ask.base.dao.DAO_COMM_ITEMTOP;
+import com.brinolor.ask.base.dao.DAO_MM_MODEL;
 import com.brinolor.ask.base.ledger.FetchData;
 import com.brinolor.ask.base.util.Constants;
+import com.brinolor.ask.base.util.Sequence;
 import com.brinolor.ask.base.util.Util;
 
 import java.sql.Connection;
@@ -30,6 +34,133 @@ public class ItemBL extends BaseDAO{
 
 	public ItemBL(int ledger_id){
 		this.ledger_id = ledger_id;
+	}
+	/**
+	 * 取得本项目行业的报表项目
+	 * @return List<DAO_COMM_ITEMTOP>
+	 * @throws Exception
+	 */
+	public List getItemtopList() throws Exception{
+		List datList = new ArrayList();
+		String[] columnNames = {"itemtop_id","itemtop_name","itemtop_index"};
+		try{
+			openConnection();
+			pstmt = conn.prepareStatement("select T.itemtop_id,T.itemtop_name,T.itemtop_index from comm_itemtop as T,audit_ledger as L"
+				+ " where L.ledger_id=? and T.industry_id=L.industry_id order by T.itemtop_index");
+			pstmt.setInt(1, ledger_id);
+			rs = pstmt.executeQuery();
+			while(rs.next()){
+				DAO_COMM_ITEMTOP itemtop = new DAO_COMM_ITEMTOP();
+				readObjectFromResultSet(rs, itemtop, columnNames);
+				datList.add(itemtop);
+			}
+			rs.close();
+			pstmt.close();
+		}finally{
+			closeConnection();
+		}
+		return datList;
+	}
+	
+	/**
+	 * 取得下级审计项目，没有item_code时为报表项目的审计项目
+	 * @return List<DAO_AUDIT_ITEM>
+	 * @throws Exception
+	 */
+	public List getDownItemList(int itemtop_id, String item_code) throws Exception{
+		if(item_code != null && !item_code.equals("")){
+			return new CommBL().getAuditItemList(ledger_id,-1,item_code,null);
+		}
+		List itemList = new ArrayList();
+		String[] columnNames = {"item_code","item_name","item_leaf"};
+		try{
+			openConnection();
+			pstmt = conn.prepareStatement("select I.item_code,I.item_name,I.item_leaf from audit_item as I,comm_itemaccount as IA"
+				+ " where I.ledger_id=? and IA.itemtop_id=? and I.item_code=IA.item_code order by I.item_code");
+			pstmt.setInt(1, ledger_id);
+			pstmt.setInt(2, itemtop_id);
+			rs = pstmt.executeQuery();
+			while(rs.next()){
+				DAO_AUDIT_ITEM item = new DAO_AUDIT_ITEM();
+				readObjectFromResultSet(rs, item, columnNames);
+				itemList.add(item);
+			}
+			rs.close();
+			pstmt.close();
+		}finally{
+			closeConnection();
+		}
+		return itemList;
+	}
+	
+	/**
+	 * 取得分类下的各分类及其模型，分类行的model_guid为0
+	 * @return List<DAO_MM_MODEL>
+	 * @throws Exception
+	 */
+	public List getModelIndexList(long cat_guid) throws Exception{
+		List datList = new ArrayList();
+		String[] catColumns = {"cat_guid","cat_name"};
+		String[] modelColumns = {"cat_guid","model_guid","model_name","model_desc"};
+		try{
+			openConnection();
+			pstmt = conn.prepareStatement("select cat_guid,cat_name from mm_category where ledger_id=? and cat_parentid=? order by cat_position");
+			pstmt.setInt(1, ledger_id);
+			pstmt.setLong(2, cat_guid);
+			rs = pstmt.executeQuery();
+			PreparedStatement ps = conn.prepareStatement("select * from mm_model where ledger_id=? and cat_guid=? order by model_position");
+			while(rs.next()){
+				DAO_MM_MODEL cat = new DAO_MM_MODEL();
+				readObjectFromResultSet(rs, cat, catColumns);
+				datList.add(cat);
+				ps.setInt(1, ledger_id);
+				ps.setLong(2, cat.getCat_guid());
+				ResultSet rs_m = ps.executeQuery();
+				while(rs_m.next()){
+					DAO_MM_MODEL model = new DAO_MM_MODEL();
+					readObjectFromResultSet(rs_m, model, modelColumns);
+					datList.add(model);
+				}
+				rs_m.close();
+			}
+			ps.close();
+			rs.close();
+			pstmt.close();
+		}finally{
+			closeConnection();
+		}
+		return datList;
+	}
+	
+	/**
+	 * 保存报表项目的附注，替换原有的附注
+	 * @throws Exception
+	 */
+	public void saveFuzhu(int itemtop_id, String summ_fuzhu) throws Exception{
+		try{
+			openConnection(true);
+			pstmt = conn.prepareStatement("delete from audit_summ where ledger_id=? and itemtop_id=? and summ_type=?");
+			pstmt.setInt(1, ledger_id);
+			pstmt.setInt(2, itemtop_id);
+			pstmt.setString(3, SummBL.SUMM_TYPE_FUZHU);
+			pstmt.executeUpdate();
+			pstmt.close();
+			pstmt = conn.prepareStatement("insert into audit_summ (summ_id,ledger_id,account_code,itemtop_id,summ_type,summ_value) values (?,?,?,?,?,?)");
+			pstmt.setInt(1, Sequence.getInstance().getNextKey("AUDIT_SUMM"));
+			pstmt.setInt(2, ledger_id);
+			pstmt.setString(3, "");
+			pstmt.setInt(4, itemtop_id);
+			pstmt.setString(5, SummBL.SUMM_TYPE_FUZHU);
+			pstmt.setString(6, summ_fuzhu);
+			pstmt.executeUpdate();
+			pstmt.close();
+			conn.commit();
+		}catch(Exception ex){
+			conn.rollback();
+			throw ex;
+		}finally{
+			closeConnection();
+		}
 	}
 	/**
 	 * Any code other than "1" or "2" gives an empty sheet name.

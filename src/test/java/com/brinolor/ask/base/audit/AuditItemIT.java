@@ -39,6 +39,30 @@ public class AuditItemIT extends AppTestSupport {
 	}
 
 	@Test
+	public void theItemHeaderOpensTheItemPage() throws Exception {
+		String page = get("/mainAction.do?action=inner&itemtop_id=7002");
+		assertTrue(page, page.contains("<title>审计项目</title>") && page.contains("id='ITEM_H7002_'  onclick='onClickedItem();'>〖A2〗应收账款</a>\",false, \"/itemAction.do?action=downItem&itemtop_id=7002\""));
+		assertTrue(page, page.contains(">〖I1〗主营业务收入</a>") && !page.contains("itemtop_id=11'"));
+	}
+
+	@Test
+	public void theItemTreeDownloadsTheItemsOfAReportItem() throws Exception {
+		openLedger(1);
+		assertEquals("OK\r\n43`5502`管理费用`false`\r\n", get("/itemAction.do?action=downItem&itemtop_id=43"));
+		assertEquals("OK\r\n43`550201`工资`true`\r\n43`550202`办公费`true`\r\n", get("/itemAction.do?action=downItem&itemtop_id=43&item_code=5502"));
+	}
+
+	@Test
+	public void theModelIndexListsTheCategoriesWithTheirModels() throws Exception {
+		openLedger(1);
+		String page = get("/itemAction.do?action=modelindex&cat_guid=20051202090331556").replaceAll("\\s+", " ");
+		assertTrue(page, page.contains("pucker('20060101000000001');\" style=\"cursor:hand\"> <td align=\"center\" height=\"20\" colspan=\"2\"> 货币资金 </td>"));
+		assertTrue(page, page.contains("id=\"tr_20060101000000001\">") && page.contains("guid=20060101000000011', 'D20060101000000011', 650, 450);return false;\">[A1]货币资金</a>"));
+		// the models of project 7 in that category are not listed
+		assertTrue(page, !page.contains("20060101000007001"));
+	}
+
+	@Test
 	public void anAccountOpensThePageLastUsed() throws Exception {
 		String inner = "/mainAction.do?action=inner&itemtop_id=7002&code=1131";
 		assertTrue(get(inner).contains("<title>发生额余额表</title>"));
