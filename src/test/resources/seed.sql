@@ -1061,7 +1061,8 @@ INSERT INTO audit_sheetent (sheetent_id, sheet_id, sheetent_formula, sheetent_in
 (9012, 9001, '=FOO(1)', 0, 4, 1),
 (9013, 9001, '=D3', 0, 4, 2),
 (9014, 9001, '=D2', 0, 4, 3),
-(9015, 9002, '=FUNS!A3+1', 0, 1, 1);
+(9015, 9002, '=FUNS!A3+1', 0, 1, 1),
+(9016, 9001, '=BZKM(1001,QMYE,BN,01,03)', 0, 1, 5);
 INSERT INTO arapin_invcat (invcat_id, ledger_id, invcat_code, invcat_name, invcat_layer) VALUES
 (9001, 1, '09', '计价测试', 1);
 INSERT INTO arapin_inv (inv_id, ledger_id, invcat_id, inv_code, inv_name, inv_model, inv_pprice, inv_price, inv_quantity, inv_unit, inv_export, inv_pmethod) VALUES

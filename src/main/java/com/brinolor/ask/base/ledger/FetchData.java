@@ -427,6 +427,12 @@ public class FetchData extends BaseDAO {
         }
         rs.close();
         pstmt.close();
+        // The balances summed over the range are replaced by the opening balance of the first
+        // month and the closing balance of the last; debit, credit and net stay sums.
+        if (!beginPeriod.equals(endPeriod)) {
+            dao.setSsum_startbalance(getStandardAccount(beginPeriod, beginPeriod, subjectCode, conn, request).getSsum_startbalance());
+            dao.setSsum_endbalance(getStandardAccount(endPeriod, endPeriod, subjectCode, conn, request).getSsum_endbalance());
+        }
         return dao;
     }
 

@@ -47,6 +47,7 @@ public class SheetIT extends AppTestSupport {
 		assertCell(page, "3A3", "<img src='/mbuilder/sh/showImage.jsp?index=1' />");
 		assertCell(page, "1A4", "函数FOO()不存在");
 		assertCell(page, "2A4", "FUNS!D3循环引用");
+		assertCell(page.replaceAll("<a [^>]*>|</a>", ""), "5A1", "3,700.00");
 		String balance = get("/sheetAction.do?action=listsheetent&viewMode=view&dao_audit_sheet.sheet_guid=20050329054442281");
 		assertCell(balance, "3A2", "205,000.00");
 		assertTrue(balance, balance.contains("rssl=1002,1001,1131,1243,"));
