@@ -180,15 +180,15 @@ public final class functions_jsp extends HttpJspBase
                         } else if ("JFQMYE".equalsIgnoreCase(hType)) {
                             m = fetchData.getBZKMJDFYE(hYear + "-" +
                                 hBeginMonth, hYear + "-" + hEndMonth, hCode,
-                                "JFQCYE");
+                                "JFQMYE");
                         } else if ("DFQCYE".equalsIgnoreCase(hType)) {
                             m = fetchData.getBZKMJDFYE(hYear + "-" +
                                 hBeginMonth, hYear + "-" + hEndMonth, hCode,
-                                "JFQCYE");
+                                "DFQCYE");
                         } else if ("DFQMYE".equalsIgnoreCase(hType)) {
                             m = fetchData.getBZKMJDFYE(hYear + "-" +
                                 hBeginMonth, hYear + "-" + hEndMonth, hCode,
-                                "JFQCYE");
+                                "DFQMYE");
                         }
 
                         if (m > -0.01 && m < 0.01) {

@@ -437,8 +437,8 @@ public class FetchData extends BaseDAO {
     }
 
     /**
-     * Runs the same range query as getStandardAccount and fills a local result. The method returns
-     * value, which stays 0.0.
+     * The opening (mode ..QCYE) or closing (..QMYE) balance of the range as getStandardAccount
+     * gives it, on the debit side (JF..) or the credit side (DF..); 0.0 on the other side.
      */
     public double getBZKMJDFYE(String beginPeriod, String endPeriod,
                                String subjectCode, String mode, Connection conn)throws Exception{
@@ -474,6 +474,14 @@ public class FetchData extends BaseDAO {
               isDebit=1;
             }else  if(direction<0){
                 isDebit=-1;
+            }
+            // A balance with the item's own sign lies on its side, a negative one on the other.
+            DAO_AUDIT_STDSUM range = getStandardAccount(beginPeriod, endPeriod, subjectCode, conn, null);
+            double balance = isDebit * (mode.endsWith("QCYE") ? range.getSsum_startbalance() : range.getSsum_endbalance());
+            if (mode.startsWith("JF") && balance > 0) {
+                value = balance;
+            } else if (mode.startsWith("DF") && balance < 0) {
+                value = -balance;
             }
 
         }
@@ -714,7 +722,7 @@ public class FetchData extends BaseDAO {
     }
 
     /**
-     * Opens and closes a connection but queries nothing, so it always returns 0.0.
+     * 取得标准科目借贷方余额
      */
     public double getBZKMJDFYE(String beginPeriod, String endPeriod,
                                String subjectCode, String mode)
@@ -722,7 +730,7 @@ public class FetchData extends BaseDAO {
         double value = 0.0D;
         try {
             openConnection();
-
+            return getBZKMJDFYE(beginPeriod, endPeriod, subjectCode, mode, conn);
         } catch (SQLException ex) {
             log.error(new StringBuffer().append("获取标准账套借贷方余额:")
                             .append(ex.getMessage()).toString());

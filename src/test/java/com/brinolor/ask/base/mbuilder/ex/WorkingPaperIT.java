@@ -68,6 +68,7 @@ public class WorkingPaperIT extends AppTestSupport {
 		String[][] cases = {{"bzkm&code=1001&type=QCYE&year=BN&beginMonth=1", "1,000.00"}, {"bzkm&code=1001&type=QMYE&beginMonth=2", "1,000.00"},
 				{"bzkm&code=1001&type=JFFS&beginMonth=1&endMonth=2", "350.00"}, {"bzkm&code=1001&type=JFSE", "0.00"}, {"bzkm&code=2121&type=QCYE", "none"},
 				{"bzkm&code=1001&type=QCYE&beginMonth=1&endMonth=2", "1,000.00"}, {"bzkm&code=1001&type=QMYE&beginMonth=1&endMonth=2", "1,000.00"},
+				{"bzkm&code=1001&type=JFQCYE&beginMonth=1", "1,000.00"}, {"bzkm&code=1001&type=JFQMYE&beginMonth=1", "1,200.00"}, {"bzkm&code=1001&type=DFQMYE&beginMonth=1", "0.00"},
 				{"bztz&code=1001&type=JF&qijian=QM&tiaozheng=TZ", "80.00"}, {"ystz&code=501&type=DF&qijian=QM&tiaozheng=TZ", "80.00"},
 				{"bztz&code=1001&type=JF&qijian=QC&tiaozheng=TZ", "0.00"}, {"kjn", "2005"}, {"bzr&code=A1_04_01", "张三"},
 				{"fhr&code=guid" + PAPER, "李四"}, {"sjxm", "底稿项目"}, {"jcxx&code=bsjdw", "底稿公司"}, {"jcxx&code=jsrq", "200512"},
@@ -75,6 +76,9 @@ public class WorkingPaperIT extends AppTestSupport {
 		for (String[] c : cases) {
 			assertEquals(c[0], c[1], get("/functions.jsp?name=" + c[0]));
 		}
+		openLedger(1);
+		String bzkm = "/functions.jsp?name=bzkm&code=3131&beginMonth=2&endMonth=3&type=";
+		assertEquals("3,200.00 6,700.00 0.00", get(bzkm + "DFQCYE") + " " + get(bzkm + "DFQMYE") + " " + get(bzkm + "JFQMYE"));
 	}
 
 	@Test
