@@ -457,7 +457,7 @@ public final class functions_jsp extends HttpJspBase
                         String hSName = request.getParameter("sname");
                         String hUName = request.getParameter("uname");
 
-                        String KBYY = "=CAE_kbyy(\"" + hBName + "\",\"" + hSName +
+                        String KBYY = "=kbyy(\"" + hBName + "\",\"" + hSName +
                             "\",\"" + hUName + "\")";
                         String SaveComm = hBName + "--" + hSName;
 

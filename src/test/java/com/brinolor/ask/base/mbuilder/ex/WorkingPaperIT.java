@@ -79,6 +79,7 @@ public class WorkingPaperIT extends AppTestSupport {
 		openLedger(1);
 		String bzkm = "/functions.jsp?name=bzkm&code=3131&beginMonth=2&endMonth=3&type=";
 		assertEquals("3,200.00 6,700.00 0.00", get(bzkm + "DFQCYE") + " " + get(bzkm + "DFQMYE") + " " + get(bzkm + "JFQMYE"));
+		assertEquals("221360.0", post("/functions.jsp", "name", "kbyy", "bname", "BS", "sname", "资产负债表12月", "uname", "C3"));
 	}
 
 	@Test
