@@ -6,7 +6,6 @@ import com.brinolor.ask.base.dao.DAO_AUDIT_ACCOUNT;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ENTRY;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ITEMUSER;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ORIGINALSUM;
-import com.brinolor.ask.base.dao.DAO_AUDIT_STDSUM;
 import com.brinolor.ask.base.ledger.FetchData;
 import com.brinolor.ask.base.util.Constants;
 import com.brinolor.ask.base.util.ExportUtil;
@@ -120,21 +119,14 @@ public class SummBL extends BaseDAO {
                 // figure is the end balance of the last month alone.
                 DAO_AUDIT_ORIGINALSUM osumZ0 = fetchData.getOriginalAccount(start_month,start_month,this.account_code, conn);
                 DAO_AUDIT_ORIGINALSUM osumZK = fetchData.getOriginalAccount(end_month,end_month,this.account_code, conn);
-                DAO_AUDIT_STDSUM stdsum = fetchData.getOriginalAdjust(this.account_code,0,0,conn);
                 
                 double z0 = osumZ0.getOsum_startbalance();
                 double zk = osumZK.getOsum_endbalance();
                 
-                double adjust_sum = 0.00;
-                
-                // The adjustment is signed by the account's balance side. For a debit account with
-                // adjustments of debit 300 and credit 100, the result is 200. For a credit account
-                // the same entries give -200.
-                if (account_direction == 1) {
-                    adjust_sum = stdsum.getSsum_debit() - stdsum.getSsum_credit();
-                }else{
-                    adjust_sum = stdsum.getSsum_credit() - stdsum.getSsum_debit();
-                }
+                // The closing adjustments (types 300 and 310), signed by the account's balance
+                // side. For a debit account with adjustments of debit 300 and credit 100, the
+                // result is 200. For a credit account the same entries give -200.
+                double adjust_sum = fetchData.getOriginalNetAdjust(this.account_code,1,conn);
                 
                 
                 // The audited closing balance is the unaudited closing balance plus the signed
@@ -178,9 +170,8 @@ public class SummBL extends BaseDAO {
                     // first month to the last.
                     DAO_AUDIT_ORIGINALSUM osum = fetchData.getOriginalAccount(start_month, end_month, account_code, conn);
                 	double num1 = osum.getOsum_net();
-                	// The adjustment here is always zero, so the audited figure always equals the
-                	// unaudited one in this list.
-                	double num2 = 0.00;
+                	// the account's closing adjustments (types 300 and 310)
+                	double num2 = fetchData.getOriginalNetAdjust(account_code,1,conn);
                 	// audited amount: unaudited plus adjustment
                 	double num3 = num1 + num2;
                     

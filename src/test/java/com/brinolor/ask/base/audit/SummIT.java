@@ -49,12 +49,15 @@ public class SummIT extends AppTestSupport {
 			}
 		}
 		assertEquals("2 B S ", ticked.toString());
+		HSSFSheet bank = new HSSFWorkbook(new ByteArrayInputStream(getBytes("/summAction.do?action=export&account_code=1002&itemtop_id=7001"))).getSheetAt(0);
+		assertEquals("132,550.00 5,850.00 138,400.00", text(bank, 7, 3) + " " + text(bank, 7, 4) + " " + text(bank, 7, 5));
 	}
 
 	@Test
 	public void incomeItemsListTheirAccounts() throws Exception {
 		String page = get("/summAction.do?action=inner&account_code=5101&itemtop_id=7004").replaceAll("\\s+", " ");
-		assertTrue(page, page.contains("<td>【5101】主营业务收入</td><td class=\"right\">80,000.00</td>") && page.contains("<td>合计</td><td class=\"right\">80,000.00</td>"));
+		String figures = "<td class=\"right\">80,000.00</td> <td class=\"right\">5,000.00</td><td class=\"right\">85,000.00</td>";
+		assertTrue(page, page.contains("<td>【5101】主营业务收入</td>" + figures) && page.contains("<td>合计</td>" + figures));
 		// without an account the sheet is empty and the export ends on the error page
 		assertEquals(200, status);
 		assertTrue(get("/summAction.do?action=export&itemtop_id=7004").contains("审定表导出失败"));
