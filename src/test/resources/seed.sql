@@ -1159,10 +1159,12 @@ INSERT INTO comm_itemaccount (ianda_id, itemtop_id, item_code) VALUES
 (7001, 7001, '1002'), (7002, 7002, '1131'), (7003, 7003, '2171'), (7004, 7004, '5101');
 INSERT INTO comm_sequence (sequence_name, sequence_key) VALUES ('COMM_ITEMTOP', 7100), ('COMM_ITEMACCOUNT', 7100) ON DUPLICATE KEY UPDATE sequence_key=GREATEST(sequence_key, VALUES(sequence_key));
 
--- audited-figure papers of bank (balance sheet) and sales (income statement), in the category of the report-item link model
+-- audited-figure papers of bank (balance sheet), receivables and sales (income statement), and sales of project 8, in the category of the report-item link model
 INSERT INTO mm_model (model_id, model_guid, cat_guid, ledger_id, model_name, model_stdcode, model_type, model_position, model_desc, model_imp, model_industry, model_range) VALUES
 (7001, 20060101000007001, 20060101000000001, 7, '[A1]货币资金审定表', '1002', 'LK', 1, '', 'WD', 0, 0),
-(7002, 20060101000007002, 20060101000000001, 7, '[I1]主营业务收入审定表', '5101', 'LK', 2, '', 'WD', 0, 0);
+(7002, 20060101000007002, 20060101000000001, 7, '[I1]主营业务收入审定表', '5101', 'LK', 2, '', 'WD', 0, 0),
+(7003, 20060101000007003, 20060101000000001, 7, '[A2]应收账款审定表', '1131', 'LK', 3, '', 'WD', 0, 0),
+(8001, 20060101000008001, 20060101000000001, 8, '[I1]主营业务收入审定表', '5101', 'LK', 1, '', 'WD', 0, 0);
 
 -- the March sale to 东方电子, drawn as a sample of its receivable
 INSERT INTO audit_voucher (voucher_id, ledger_id, voucher_type, voucher_num, voucher_code, voucher_createdate, period_sign, voucher_attnum) VALUES

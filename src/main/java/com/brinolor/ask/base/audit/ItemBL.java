@@ -359,13 +359,18 @@ public class ItemBL extends BaseDAO{
 		String[] codes = oriCodes.split(",");
 		try{
 			openConnection();
-			// Only total_debit, not credit, is used as the base for every ratio, whatever the
-			// direction of each account.
+			// total_debit is the base of every ratio: each account's amount on its own side, debit
+			// for direction 1, credit otherwise.
 			double total_debit = 0,total_credit = 0,total_endbalance = 0,total_adjust = 0,total_result = 0;
 			FetchData fd = new FetchData(ledger_id);
-			DAO_AUDIT_ORIGINALSUM sumAll = fd.getOriginalAccount(startMonthCode,endMonthCode,oriCodes,conn);
-			//合计
-			total_debit = sumAll.getOsum_debit();
+			DAO_AUDIT_ACCOUNT[] sides = new DAO_AUDIT_ACCOUNT[codes.length];
+			for(int i=0;i<codes.length;i++){
+				sides[i] = new DAO_AUDIT_ACCOUNT();
+				sides[i].loadByCode(ledger_id,codes[i],conn);
+				DAO_AUDIT_ORIGINALSUM sumAll = fd.getOriginalAccount(startMonthCode,endMonthCode,codes[i],conn);
+				//合计
+				total_debit = total_debit + (sides[i].getAccount_direction() == 1 ? sumAll.getOsum_debit() : sumAll.getOsum_credit());
+			}
 			//调整额
 			total_adjust = total_adjust + fd.getOriginalNetAdjust(oriCodes,1,conn);
 			// This one Statement is reused for every account's query. Each earlier result set is
@@ -460,8 +465,11 @@ public class ItemBL extends BaseDAO{
 			for (int i = 0; i < monthList.size(); i++) {
 					String month = (String)monthList.get(i);
 					//金额
-					DAO_AUDIT_ORIGINALSUM sum = fd.getOriginalAccount(month,month,oriCodes,conn);
-					double mouth_de = sum.getOsum_debit();
+					double mouth_de = 0;
+					for(int j=0;j<codes.length;j++){
+						DAO_AUDIT_ORIGINALSUM sum = fd.getOriginalAccount(month,month,codes[j],conn);
+						mouth_de = mouth_de + (sides[j].getAccount_direction() == 1 ? sum.getOsum_debit() : sum.getOsum_credit());
+					}
 					totalList.add(Util.FORMAT_MONEY(mouth_de));
 					
 					if (total_debit == 0){
@@ -565,11 +573,13 @@ public class ItemBL extends BaseDAO{
 			DAO_AUDIT_ADJUSTENTRY entity = new DAO_AUDIT_ADJUSTENTRY();
 			entity.setEntry_summary(re.getString("ENTRY_SUMMARY"));
 			String account_code = re.getString("account_code");
-			// The test is a plain substring search on the comma-joined code string, not an exact
-			// match per code, so a code contained inside a longer listed code also counts as a
-			// hit.
-			if(oriCodes.indexOf(account_code) != -1){
-				isAdd = true;
+			// An entry counts when a listed code is a prefix of its code, so 100201 belongs to
+			// 1002 of "1001,1002".
+			String[] codes = oriCodes.split(",");
+			for(int i=0;i<codes.length;i++){
+				if(account_code.startsWith(codes[i])){
+					isAdd = true;
+				}
 			}
 			String account_chiname = re.getString("account_chiname");
 			double debitValue = re.getDouble("entry_debit");
@@ -590,7 +600,7 @@ public class ItemBL extends BaseDAO{
 		re.close();
 		ps.close();
 		// Null, not an empty list, tells getAdjustList to skip this voucher. When even one entry's
-		// account code is a substring of oriCodes, all entries of the voucher are returned,
+		// account code starts with a listed code, all entries of the voucher are returned,
 		// including those of accounts outside the set.
 		return isAdd ? adjustentryList : null;
 	}

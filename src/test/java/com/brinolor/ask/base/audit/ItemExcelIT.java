@@ -28,6 +28,8 @@ public class ItemExcelIT extends AppTestSupport {
 		assertTrue(page, page.contains("报表数</td> <td align=\"center\">借</td> <td align=\"right\">98,000.00</td> <td align=\"right\">132,550.00</td>"
 				+ " <td align=\"right\">5,850.00</td> <td align=\"right\">0.00</td> <td align=\"right\">138,400.00</td>"));
 		assertTrue(page, page.contains("补记销售收入") && !page.contains("期初串户"));
+		// the reclassification between the two customers of receivables
+		assertTrue(get("/itemAction.do?action=sd_toexcel&direction=1&modelGuid=20060101000007003&type=BS").contains("客户串户"));
 	}
 
 	@Test
@@ -45,5 +47,9 @@ public class ItemExcelIT extends AppTestSupport {
 		String none = get("/itemAction.do?action=sdmx_toexcel&modelGuid=1&type=BS");
 		assertEquals(200, status);
 		assertTrue(none, none.contains("<td>期末审定数</td></tr>") && !none.contains("【"));
+		// sales of project 8 on the credit side only
+		openLedger(8);
+		sales = get("/itemAction.do?action=sdmx_toexcel&modelGuid=20060101000008001&type=PL").replaceAll("\\s+", " ");
+		assertTrue(sales, sales.contains("<td>合计</td><td></td><td>1,000.00</td><td>2,340.00</td><td>0.00</td><td>3,340.00</td><td>100%</td><td>-100.00</td><td>3,240.00</td>"));
 	}
 }
