@@ -426,11 +426,20 @@ public class ShowBL  extends BaseDAO {
 	}
 
 	/**
-	 * Always returns an empty string, so generated names read like "【1001】审定表".
+	 * The name of the account code in this ledger, "" where there is none, so generated names
+	 * read like "【1001】现金审定表".
 	 */
 	public String getOAccountName(String strMapAccount, Connection conn) throws SQLException
 	{
 		String accountName = "";
+		PreparedStatement ps = conn.prepareStatement("select account_chiname from audit_account where ledger_id=? and account_code=?");
+		ps.setInt(1, ledger_id);
+		ps.setString(2, strMapAccount);
+		ResultSet rs = ps.executeQuery();
+		if ( rs.next() )
+			accountName = rs.getString("account_chiname");
+		rs.close();
+		ps.close();
 		return accountName;
 	}
 

@@ -76,6 +76,8 @@ public class ModelTreeIT extends AppTestSupport {
 		assertTrue(get("/modelAction.do?action=downTaxShow&cat_guid=" + DEBTS).contains("m`20060600000000104`现金借方检查`"));
 		String cate = get("/mmanager/cate.jsp?guid=" + ASSETS);
 		assertTrue(cate, cate.contains("<h4>资产类</h4>") && cate.contains("href=\"/wait.jsp?url=/FramerControl.jsp?ledger_id=6000$guid=20060600000000101\""));
+		openLedger(1);
+		assertTrue(get("/modelAction.do?action=downShow&cat_guid=20060101000000001").contains("m`0`【1002】银行存款审定表`"));
 	}
 
 	@Test
