@@ -598,9 +598,10 @@ public class CommBL extends BaseDAO {
         try {
             this.openConnection();
             String sql="select model_guid from mm_model"
-            	+" where model_name like concat('%[',?,']%')";
+            	+" where model_name like concat('%[',?,']%') and ledger_id=?";
             PreparedStatement pstmt = conn.prepareStatement(sql);
             pstmt.setString(1, guid);
+            pstmt.setInt(2, this.ledger_id);
             ResultSet rs = pstmt.executeQuery();
             if( rs.next() ) {
                 lResult = rs.getLong(1);

@@ -80,6 +80,8 @@ public class WorkingPaperIT extends AppTestSupport {
 		String bzkm = "/functions.jsp?name=bzkm&code=3131&beginMonth=2&endMonth=3&type=";
 		assertEquals("3,200.00 6,700.00 0.00", get(bzkm + "DFQCYE") + " " + get(bzkm + "DFQMYE") + " " + get(bzkm + "JFQMYE"));
 		assertEquals("221360.0", post("/functions.jsp", "name", "kbyy", "bname", "BS", "sname", "资产负债表12月", "uname", "C3"));
+		openLedger(7);
+		assertEquals("20060101000007001", get("/functions.jsp?name=gzbguid&code=A1"));
 	}
 
 	@Test
