@@ -1061,7 +1061,8 @@ INSERT INTO audit_sheetent (sheetent_id, sheet_id, sheetent_formula, sheetent_in
 (9012, 9001, '=FOO(1)', 0, 4, 1),
 (9013, 9001, '=D3', 0, 4, 2),
 (9014, 9001, '=D2', 0, 4, 3),
-(9015, 9002, '=FUNS!A3+1', 0, 1, 1);
+(9015, 9002, '=FUNS!A3+1', 0, 1, 1),
+(9016, 9001, '=BZKM(1001,QMYE,BN,01,03)', 0, 1, 5);
 INSERT INTO arapin_invcat (invcat_id, ledger_id, invcat_code, invcat_name, invcat_layer) VALUES
 (9001, 1, '09', '计价测试', 1);
 INSERT INTO arapin_inv (inv_id, ledger_id, invcat_id, inv_code, inv_name, inv_model, inv_pprice, inv_price, inv_quantity, inv_unit, inv_export, inv_pmethod) VALUES
@@ -1158,10 +1159,12 @@ INSERT INTO comm_itemaccount (ianda_id, itemtop_id, item_code) VALUES
 (7001, 7001, '1002'), (7002, 7002, '1131'), (7003, 7003, '2171'), (7004, 7004, '5101');
 INSERT INTO comm_sequence (sequence_name, sequence_key) VALUES ('COMM_ITEMTOP', 7100), ('COMM_ITEMACCOUNT', 7100) ON DUPLICATE KEY UPDATE sequence_key=GREATEST(sequence_key, VALUES(sequence_key));
 
--- audited-figure papers of bank (balance sheet) and sales (income statement), in the category of the report-item link model
+-- audited-figure papers of bank (balance sheet), receivables and sales (income statement), and sales of project 8, in the category of the report-item link model
 INSERT INTO mm_model (model_id, model_guid, cat_guid, ledger_id, model_name, model_stdcode, model_type, model_position, model_desc, model_imp, model_industry, model_range) VALUES
 (7001, 20060101000007001, 20060101000000001, 7, '[A1]货币资金审定表', '1002', 'LK', 1, '', 'WD', 0, 0),
-(7002, 20060101000007002, 20060101000000001, 7, '[I1]主营业务收入审定表', '5101', 'LK', 2, '', 'WD', 0, 0);
+(7002, 20060101000007002, 20060101000000001, 7, '[I1]主营业务收入审定表', '5101', 'LK', 2, '', 'WD', 0, 0),
+(7003, 20060101000007003, 20060101000000001, 7, '[A2]应收账款审定表', '1131', 'LK', 3, '', 'WD', 0, 0),
+(8001, 20060101000008001, 20060101000000001, 8, '[I1]主营业务收入审定表', '5101', 'LK', 1, '', 'WD', 0, 0);
 
 -- the March sale to 东方电子, drawn as a sample of its receivable
 INSERT INTO audit_voucher (voucher_id, ledger_id, voucher_type, voucher_num, voucher_code, voucher_createdate, period_sign, voucher_attnum) VALUES
