@@ -58,10 +58,9 @@ public class LedgerBL extends BaseDAO{
 			PreparedStatement pstmt=conn.prepareStatement(sql,ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
 			ResultSet rs= pstmt.executeQuery();
 			ArrayList list=new ArrayList(Constants.PAGENUM);
-			int count=Integer.MAX_VALUE;
+			int count=Constants.PAGENUM;
 			// Rows are read before rs.next() is called, so resetPageParams must leave the cursor
-			// on a valid row when it returns true. With count at Integer.MAX_VALUE, the loop ends
-			// only at the end of the result set.
+			// on a valid row when it returns true.
 			if( form.resetPageParams(rs) ){
 				int i=0;
 				while( true ){
@@ -606,6 +605,19 @@ public class LedgerBL extends BaseDAO{
 			
 			stat.executeUpdate("delete from comm_entrymodel where ledger_id="+ledgerId);
 			stat.executeUpdate("delete from comm_entrymodelcon where ledger_id="+ledgerId);
+			
+			String[] sqls={"delete o from audit_sheetobj o,audit_sheetent t,audit_sheet s where t.sheetent_id=o.sheetent_id and s.sheet_id=t.sheet_id and s.ledger_id=?",
+					"delete t from audit_sheetent t,audit_sheet s where s.sheet_id=t.sheet_id and s.ledger_id=?",
+					"delete t from audit_sheethl t,audit_sheet s where s.sheet_id=t.sheet_id and s.ledger_id=?",
+					"delete from audit_sheet where ledger_id=?","delete from audit_itemmodel where ledger_id=?","delete from audit_summ where ledger_id=?",
+					"delete from audit_xtrackmap where ledger_id=?","delete from audit_xtrack where ledger_id=?",
+					"delete from audit_multiplemap where ledger_id=?","delete from audit_multiple where ledger_id=?"};
+			for(int i=0;i<sqls.length;i++){
+				PreparedStatement ps=conn.prepareStatement(sqls[i]);
+				ps.setInt(1,ledgerId);
+				ps.executeUpdate();
+				ps.close();
+			}
 			
 			stat.close();
 			conn.commit();

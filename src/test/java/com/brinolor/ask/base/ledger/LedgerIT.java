@@ -58,13 +58,32 @@ public class LedgerIT extends AppTestSupport {
 	}
 
 	@Test
+	public void theProjectListShowsOnePageAtATime() throws Exception {
+		execute("insert into audit_ledger (ledger_id, ledger_name) select 4000 + seq, concat('项目', seq) from seq_1_to_48");
+		String page = get("/ledgerAction.do");
+		assertTrue(page, page.contains("共 2 页 第 1 页") && page.contains("ledger_id=4001\">项目1<") && !page.contains("ledger_id=7\""));
+		assertEquals(50, page.split("action=info&ledger_id=").length - 1);
+		page = post("/ledgerAction.do", "action", "", "currentPage", "2");
+		assertTrue(page, page.contains("共 2 页 第 2 页") && page.contains("ledger_id=7\">调整测试项目<") && page.contains("ledger_id=1\">测试项目<"));
+		assertEquals(2, page.split("action=info&ledger_id=").length - 1);
+	}
+
+	@Test
 	public void deletingAProjectClearsItsTables() throws Exception {
 		String[] tables = {"accitem_acccat", "accitem_accgrp", "accitem_accitem", "accitem_accountaccitem", "accitem_entryaccitem",
 				"arapin_client", "arapin_clientbalance", "arapin_clientcat", "arapin_form", "arapin_formdetail", "arapin_inv",
 				"arapin_invbalance", "arapin_invcat", "audit_account", "audit_adjustentry", "audit_adjustvoucher", "audit_doubtvoucher",
 				"audit_entry", "audit_excel", "audit_item", "audit_itemcontent", "audit_itemuser", "audit_ledger", "audit_mapping",
 				"audit_originalsum", "audit_period", "audit_samplecheck", "audit_samplevoucher", "audit_stdsum", "audit_voucher",
-				"mm_model", "mm_comment", "mm_category", "comm_entrymodel", "comm_entrymodelcon"};
+				"mm_model", "mm_comment", "mm_category", "comm_entrymodel", "comm_entrymodelcon",
+				"audit_summ", "audit_itemmodel", "audit_sheet", "audit_xtrack", "audit_xtrackmap", "audit_multiple", "audit_multiplemap"};
+		execute("insert into audit_sheet (sheet_id, ledger_id) values (4001, 1)", "insert into audit_sheetent (sheetent_id, sheet_id) values (4001, 4001)",
+				"insert into audit_sheethl (sheethl_id, sheet_id) values (4001, 4001)", "insert into audit_sheetobj (sheetobj_id, sheetent_id) values (4001, 4001)",
+				"insert into audit_itemmodel (itemmodel_id, ledger_id) values (4001, 1)", "insert into audit_xtrack (xtrack_id, ledger_id) values (4001, 1)",
+				"insert into audit_xtrackmap (xtrack_id, itemtop_id, ledger_id) values (4001, 3, 1)", "insert into audit_multiple (multiple_id, ledger_id) values (4001, 1)",
+				"insert into audit_multiplemap (multiple_id, itemtop_id, ledger_id) values (4001, 3, 1)");
+		String parts = "select sheet_id from audit_sheetent union all select sheet_id from audit_sheethl union all select sheetent_id from audit_sheetobj";
+		int sheetParts = count(parts);
 		String all = "select ledger_id from " + String.join(" union all select ledger_id from ", tables);
 		assertTrue(count("select * from (" + all + ") t where ledger_id=1") > 400);
 		int others = count("select * from (" + all + ") t where ledger_id<>1");
@@ -73,6 +92,7 @@ public class LedgerIT extends AppTestSupport {
 		assertEquals(BASE + "/ledgerAction.do?action=index", location);
 		assertEquals(0, count("select * from (" + all + ") t where ledger_id=1"));
 		assertEquals(others, count("select * from (" + all + ") t where ledger_id<>1"));
+		assertEquals(sheetParts - 3, count(parts));
 		assertTrue(get("/managerAction.do?action=tax&range=0&root=0").contains("新建审计项目"));
 	}
 
