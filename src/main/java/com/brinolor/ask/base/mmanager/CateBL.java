@@ -239,6 +239,12 @@ public class CateBL extends BaseDAO {
     prep.setLong(1, cat_guid);
     prep.executeUpdate();
     prep.close();
+    sql = "delete from mm_model where cat_guid=? and ledger_id=?";
+    prep = this.conn.prepareStatement(sql);
+    prep.setLong(1, cat_guid);
+    prep.setInt(2, this.ledger_id);
+    prep.executeUpdate();
+    prep.close();
   }
 
   static Class cateBLClass;

@@ -65,6 +65,12 @@ public class ModelTreeIT extends AppTestSupport {
 		assertTrue(get("/modelAction.do?action=addModel&cat_guid=" + DEBTS).contains("/linkAction.do?action=addLinkModel&puid=" + DEBTS));
 		String manager = get("/modelAction.do?action=list&range=0&cat_guid=" + DEBTS);
 		assertTrue(manager, manager.contains("负债及权益(当前分类)") && !manager.contains("内控调查"));
+
+		// a category goes with its models: the workbook of [B1_01] is no longer served
+		assertEquals(4096, getBytes("/xls/B1_01").length);
+		get("/modelAction.do?action=deleteCategory&cat_guid=" + DEBTS + "&cat_parentid=" + ROOT);
+		assertEquals(0, count("select cat_guid from mm_model where cat_guid=" + DEBTS + " union all select cat_guid from mm_category where cat_guid=" + DEBTS));
+		assertTrue(get("/xls/B1_01").startsWith("{\\rtf1"));
 	}
 
 	@Test
