@@ -785,7 +785,7 @@ INSERT INTO comm_sequence (sequence_name, sequence_key) VALUES
 INSERT INTO policy_type (policy_type_id, policy_type_name, parent_id, policy_db) VALUES
 (10001, '税收法规', 0, 1), (10002, '增值税', 10001, 1), (10003, '会计准则', 0, 1);
 INSERT INTO policy_policy (policy_id, sm_policytype, sm_industry, policy_filenum, policy_wordnum, policy_senddate, policy_senddept, policy_title, policy_zone, policy_key, policy_scope, policy_property, policy_content, policy_relation, policy_validity, policy_db) VALUES
-(10001, 10002, 0, '', '国务院令第134号', '1993-12-13', '国务院', '中华人民共和国增值税暂行条例', '全国', '增值税', '', '', '在中华人民共和国境内销售货物，\n应当缴纳增值税。', '', '1', 1),
+(10001, 10002, 1110, '', '国务院令第134号', '1993-12-13', '国务院', '中华人民共和国增值税暂行条例', '全国', '增值税', '', '', '在中华人民共和国境内销售货物，\n应当缴纳增值税。', '', '1', 1),
 (10002, 10001, 0, '', '主席令第49号', '2001-04-28', '全国人大常委会', '中华人民共和国税收征收管理法', '全国', '征管', '', '', '为了加强税收征收管理，制定本法。', '', '1', 1),
 (10003, 10003, 0, '', '财会[2000]25号', '2000-12-29', '财政部', '企业会计制度', '全国', '会计', '', '', '为了规范企业的会计核算，制定本制度。', '', '0', 1);
 INSERT INTO mm_comment (comment_id, ledger_id, model_guid, user_id, comment_content, comment_group, comment_date, comment_type, comment_level) VALUES

@@ -208,8 +208,7 @@ public class DAO_POLICY_POLICY extends BaseDAO implements Serializable {
 
 
 	/**
-	 * Reads only eight columns; sm_industry, policy_filenum, policy_zone and the other unread
-	 * fields keep their current values. The id is bound as a string.
+	 * Reads every column the update writes. The id is bound as a string.
 	 */
 	public void loadObject(String id) {
 		String sql = "";
@@ -219,9 +218,10 @@ public class DAO_POLICY_POLICY extends BaseDAO implements Serializable {
 			ResultSet rs;
 			// Order and names must match the SELECT list and the bean properties filled by
 			// readObjectFromResultSet.
-			String strs[]={"policy_id","sm_policytype","policy_wordnum","policy_senddate","policy_senddept","policy_title","policy_content","policy_validity"};
-			sql = "SELECT policy_id, sm_policytype,  policy_wordnum, policy_senddate, policy_senddept, "
-					+ "policy_title, policy_content, policy_validity FROM policy_policy WHERE POLICY_ID=?";
+			String strs[]={"policy_id","sm_policytype","sm_industry","policy_filenum","policy_wordnum","policy_senddate","policy_senddept","policy_title",
+					"policy_zone","policy_key","policy_scope","policy_property","policy_content","policy_relation","policy_validity"};
+			sql = "SELECT policy_id, sm_policytype, sm_industry, policy_filenum, policy_wordnum, policy_senddate, policy_senddept, "
+					+ "policy_title, policy_zone, policy_key, policy_scope, policy_property, policy_content, policy_relation, policy_validity FROM policy_policy WHERE POLICY_ID=?";
 			pstmt = conn.prepareStatement(sql);
 			pstmt.setString(1, id);
 			rs = pstmt.executeQuery();

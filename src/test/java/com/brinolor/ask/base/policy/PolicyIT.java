@@ -65,11 +65,15 @@ public class PolicyIT extends AppTestSupport {
 
 		page = get("/policyAction.do?action=update_pre&policy_id=10001");
 		assertTrue(page, page.contains("value=\"update_save\"") && page.contains(">在中华人民共和国境内销售货物，\n应当缴纳增值税。</textarea>"));
+		// the form shows the stored industry, zone and keyword, and saving it as shown keeps them
+		assertTrue(page, page.contains("<option value=\"1110\" selected=\"selected\">国有企业</option>")
+				&& page.contains("policy_zone\" value=\"全国\"") && page.contains("policy_key\" value=\"增值税\""));
 		post("/policyAction.do", "action", "update_save", "policy_id", "10001", "policy_type_id", "10002", "dao_policy_policy.sm_policytype",
 				"10001", "dao_policy_policy.policy_title", "增值税暂行条例（修订）", "dao_policy_policy.policy_senddate", "2008-11-10",
-				"dao_policy_policy.policy_validity", "0", "dao_policy_policy.policy_content", "修订");
-		assertEquals("10001 增值税暂行条例（修订） 2008-11-10 0", query("select concat_ws(' ', sm_policytype, policy_title, policy_senddate, "
-				+ "policy_validity) from policy_policy where policy_id=10001"));
+				"dao_policy_policy.policy_validity", "0", "dao_policy_policy.policy_content", "修订", "dao_policy_policy.sm_industry", "1110",
+				"dao_policy_policy.policy_zone", "全国", "dao_policy_policy.policy_key", "增值税");
+		assertEquals("10001 增值税暂行条例（修订） 2008-11-10 0 1110 全国 增值税", query("select concat_ws(' ', sm_policytype, policy_title, policy_senddate, "
+				+ "policy_validity, sm_industry, policy_zone, policy_key) from policy_policy where policy_id=10001"));
 
 		page = post("/policyAction.do", "action", "delete", "policy_id", "10003", "policy_type_id", "10003");
 		assertEquals(0, count("select * from policy_policy where policy_id=10003"));
