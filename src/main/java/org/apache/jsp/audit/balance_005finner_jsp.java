@@ -377,8 +377,7 @@ public final class balance_005finner_jsp extends org.apache.jasper.runtime.HttpJ
     org.apache.struts.taglib.html.FormTag _jspx_th_html_form_0 = (org.apache.struts.taglib.html.FormTag) _jspx_tagPool_html_form_method_action.get(org.apache.struts.taglib.html.FormTag.class);
     _jspx_th_html_form_0.setPageContext(_jspx_page_context);
     _jspx_th_html_form_0.setParent((Tag) _jspx_th_com_ask_blank_0);
-    // This posts to the export action. The only field inside the form is the hidden account_code
-    // below.
+    // This posts to the export action the hidden account_code and itemtop_id below.
     _jspx_th_html_form_0.setAction("/balanceAction.do?action=export");
     _jspx_th_html_form_0.setMethod("post");
     int _jspx_eval_html_form_0 = _jspx_th_html_form_0.doStartTag();
@@ -387,6 +386,9 @@ public final class balance_005finner_jsp extends org.apache.jasper.runtime.HttpJ
         out.write('\r');
         out.write('\n');
         if (_jspx_meth_html_hidden_0(_jspx_th_html_form_0, _jspx_page_context))
+          return true;
+        out.write("\r\n");
+        if (_jspx_meth_html_hidden_1(_jspx_th_html_form_0, _jspx_page_context))
           return true;
         out.write("\r\n\r\n");
         int evalDoAfterBody = _jspx_th_html_form_0.doAfterBody();
@@ -415,6 +417,20 @@ public final class balance_005finner_jsp extends org.apache.jasper.runtime.HttpJ
     if (_jspx_th_html_hidden_0.doEndTag() == Tag.SKIP_PAGE)
       return true;
     _jspx_tagPool_html_hidden_property.reuse(_jspx_th_html_hidden_0);
+    return false;
+  }
+
+  private boolean _jspx_meth_html_hidden_1(JspTag _jspx_th_html_form_0, PageContext _jspx_page_context)
+          throws Throwable {
+    //  html:hidden
+    org.apache.struts.taglib.html.HiddenTag _jspx_th_html_hidden_1 = (org.apache.struts.taglib.html.HiddenTag) _jspx_tagPool_html_hidden_property.get(org.apache.struts.taglib.html.HiddenTag.class);
+    _jspx_th_html_hidden_1.setPageContext(_jspx_page_context);
+    _jspx_th_html_hidden_1.setParent((Tag) _jspx_th_html_form_0);
+    _jspx_th_html_hidden_1.setProperty("itemtop_id");
+    int _jspx_eval_html_hidden_1 = _jspx_th_html_hidden_1.doStartTag();
+    if (_jspx_th_html_hidden_1.doEndTag() == Tag.SKIP_PAGE)
+      return true;
+    _jspx_tagPool_html_hidden_property.reuse(_jspx_th_html_hidden_1);
     return false;
   }
 

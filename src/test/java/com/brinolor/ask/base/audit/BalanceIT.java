@@ -48,6 +48,10 @@ public class BalanceIT extends AppTestSupport {
 
 	@Test
 	public void exportWritesTheSheetWithItsHeader() throws Exception {
+		// the page's export form posts the account and the report item the page was opened with
+		String page = get("/balanceAction.do?action=inner&account_code=1131&itemtop_id=7002");
+		assertTrue(page, page.contains("action=\"/balanceAction.do?action=export\">\r\n<input type=\"hidden\" name=\"account_code\" value=\"1131\">"
+				+ "\r\n<input type=\"hidden\" name=\"itemtop_id\" value=\"7002\">\r\n"));
 		HSSFSheet sheet = new HSSFWorkbook(new ByteArrayInputStream(getBytes("/balanceAction.do?action=export&account_code=1131&itemtop_id=7002")))
 				.getSheetAt(0);
 		assertEquals("发生额余额表【1131】", sheet.getSheetName());
