@@ -183,6 +183,9 @@ public class AdjustAction extends BaseAction {
 				int adjustvoucher_type = f.getAdjustvoucher_type();
 				return new ActionForward("/adjustAction.do?action=adjustTotal" + "&adjustvoucher_period=" + adjustvoucher_period + "&adjustvoucher_type="
 						+ adjustvoucher_type);
+			} else if (f.getAccount_code() == null) {
+				// 来自调整分录凭证：回到调整分录汇总
+				return new ActionForward("/adjustAction.do?action=list");
 			} else {
 				// account_code and modelGuid are appended without URL encoding, so characters such
 				// as '&' or spaces change the resulting query.

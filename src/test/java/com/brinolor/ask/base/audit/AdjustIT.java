@@ -78,6 +78,11 @@ public class AdjustIT extends AppTestSupport {
 		assertTrue(get("/adjustAction.do?action=delete&voucher_id=7001&account_code=113102&modelGuid=").contains("企业科目：【113102】应收账款|东方电子"));
 		assertEquals(0, count("select 1 from audit_adjustvoucher where adjustvoucher_id in (7002,7003)"));
 		assertEquals(0, count("select 1 from audit_adjustentry where adjustvoucher_id in (7002,7003)"));
+		// by the adjusting voucher's own page, back on the summary without it: 1002 loses its credit of 2,000, 1131 is gone
+		String list = get("/adjustAction.do?action=delete&adjustvoucher_id=7004");
+		assertTrue(list, list.contains("CustData(\"1002\",\"132,550.00\",\"0.00\",\"5,850.00\",\"0.00\",\"138,400.00\",\"0.00\",\"false\")")
+				&& !list.contains("CustData(\"1131\""));
+		assertEquals(0, count("select 1 from audit_adjustentry where adjustvoucher_id=7004"));
 	}
 
 	@Test
