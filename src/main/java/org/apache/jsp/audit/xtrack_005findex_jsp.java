@@ -422,7 +422,7 @@ if (data!=null && !data.equals("")){
 	String http="";
 	if (!account_type.equals("J")){
 	  http="popWin('/showInfoAction.do?action=showInfo&OAccountStr="+account+"','SLZ_"+account+"',1000,700);return false;";
-	  out.println("oNewTD.innerHTML =\"&nbsp;【"+account+"】"+account_chiname+"\";");
+	  out.println("oNewTD.innerHTML =\"&nbsp;【<a href='#' onclick=\\\""+http+"\\\">"+account+"</a>】"+account_chiname+"\";");
 	}else{
 	  out.println("oNewTD.innerHTML =\"&nbsp;【"+account+"】"+account_chiname+"\";");
 	}

@@ -37,6 +37,9 @@ public class XTrackIT extends AppTestSupport {
 		assertTrue(table, table.contains("【5101】主营业务收入 0.00 1,000.00 0.00 0.00 0.00 0.00 0.00 1,000.00 "));
 		assertTrue(table, table.contains("【2121】应付账款 0.00 0.00 0.00 0.00 300.00 0.00 300.00 0.00 "));
 		assertTrue(table, table.contains("【1+2】合计 1,000.00 1,000.00 0.00 0.00 200.00 300.00 1,200.00 1,300.00 "));
+		// an account links to its class ledger, the formula row does not
+		assertTrue(page, page.contains("【<a href='#' onclick=\\\"popWin('/showInfoAction.do?action=showInfo&OAccountStr=5101','SLZ_5101',1000,700);"
+				+ "return false;\\\">5101</a>】主营业务收入\";") && page.contains("innerHTML =\"&nbsp;【1+2】合计\";"));
 
 		page = post("/xTrackAction.do", "save", TRACK, "itemtop_ids", "8001");
 		String id = query("select xtrack_id from audit_xtrack where ledger_id=8");
