@@ -40,8 +40,8 @@ public final class TreeControler extends BaseDAO {
     entity.setModel_type(dmi.getModel_type());
     entity.setModel_imp(dmi.getModel_imp());
     entity.setModel_stdcode(dmi.getModel_stdcode());
-    // The ledger is taken from the event itself, not from this controller's ledger_id.
-    entity.setLedger_id(dmi.getLedger_id());
+    // The row belongs to this controller's ledger, the open project.
+    entity.setLedger_id(this.ledger_id);
     entity.saveObject();
   }
 

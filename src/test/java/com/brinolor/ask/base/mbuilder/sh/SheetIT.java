@@ -72,6 +72,9 @@ public class SheetIT extends AppTestSupport {
 		String guid = query("select sheet_guid from audit_sheet where sheet_code='XJPD'");
 		assertEquals("9003", query("select sheet_id from audit_sheet where sheet_code='XJPD'"));
 		assertEquals("SH|20060101000000002|XJPD", query("select concat(model_type,'|',cat_guid,'|',model_name) from mm_model where model_guid=" + guid));
+		// its tree row is the open project's, listed in the project's category and not among the templates
+		assertTrue(get("/modelAction.do?action=list&range=0&cat_guid=20060101000000002").contains("&nbsp;&nbsp;XJPD\r\n"));
+		assertEquals(0, count("select * from mm_model where ledger_id<>1 and model_guid=" + guid));
 		assertTrue(page, page.contains("value=\"现金盘点表\"") && page.contains("dao_audit_sheet.sheet_id=9003"));
 		page = get("/sheetAction.do?action=edit&dao_audit_sheet.sheet_guid=" + guid);
 		assertTrue(page, page.contains("value=\"XJPD\""));
