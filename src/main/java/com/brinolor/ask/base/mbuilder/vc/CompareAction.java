@@ -68,7 +68,8 @@ public class CompareAction extends BaseAction {
 			}
 			try {
 				compareBL.saveEntryModel(myForm,getStandardAccountIds(request));
-			} catch (Exception e) {
+				compareBL.entryCompare(new long[] {myForm.getDao_comm_entrymodel().getEntrymodel_guid()});
+			} catch (Throwable e) {
 				log.error("保存模型失败:"+e.getMessage());
 				Message msgs = new Message();
 				msgs.add("保存模型失败:"+e.getMessage(),null,false);

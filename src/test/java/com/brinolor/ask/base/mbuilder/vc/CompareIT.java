@@ -49,11 +49,14 @@ public class CompareIT extends AppTestSupport {
 		assertEquals("5502 1 1,1002 -1 -2", query("select group_concat(concat(standardaccount_code,' ',entrymodelcon_direction,' ',entrymodelcon_group) order by entrymodelcon_id)"
 				+ " from comm_entrymodelcon c join comm_entrymodel m on m.entrymodel_id=c.entrymodel_id where m.entrymodel_guid=" + guid));
 		assertEquals("VC|" + CATEGORY + "|1", query("select concat(model_type,'|',cat_guid,'|',ledger_id) from mm_model where model_guid=" + guid));
+		// a saved model is run at once
+		assertEquals("V03,V09", query("select group_concat(voucher_code order by voucher_id) from audit_doubtvoucher where ledger_id=1 and model_guid=" + guid));
 		post("/compareAction.do", "action", "saveModel", "dao_comm_entrymodel.entrymodel_id", "1", "dao_comm_entrymodel.entrymodel_guid", "20060101000000012",
 				"dao_comm_entrymodel.entrymodel_puid", CATEGORY, "dao_comm_entrymodel.entrymodel_name", "现金支出检查", "dao_comm_entrymodel.entrymodel_policy", "",
 				"standardAccountIds1", "5502", "standardAccountIds1", "5401", "entrymodelcon_direction", "1", "entrymodelcon_isredword", "0", "entrymodelcon_isredword", "1");
 		assertEquals("5502 0,5401 1", query("select group_concat(concat(standardaccount_code,' ',entrymodelcon_isredword) order by entrymodelcon_id) from comm_entrymodelcon where entrymodel_id=1"));
 		assertEquals("现金支出检查", query("select model_name from mm_model where model_guid=20060101000000012"));
+		assertTrue(get("/compareAction.do?action=showDeatil&model_guid=20060101000000012").contains("共发现了<font color=\"red\"> 4 </font>张需要关注的凭证"));
 		String page = post("/compareAction.do", "action", "saveModel", "dao_comm_entrymodel.entrymodel_id", "0", "dao_comm_entrymodel.entrymodel_name", "缺方向",
 				"standardAccountIds1", "5502", "entrymodelcon_isredword", "0");
 		assertTrue(page, page.contains("保存模型失败"));
