@@ -9,7 +9,7 @@
 <ul>
 <li><a href="/sheetAction.do?action=add&dao_audit_sheet.sheet_puid=<%=cat%>">电子表格底稿</a></li>
 <li><a href="/linkAction.do?action=addLinkModel&puid=<%=cat%>">链接底稿（Excel、Word及审计工具）</a></li>
-<li><a href="/compareAction.do?action=showEdit&dao_comm_entrymodel.entrymodel_puid=<%=cat%>">分录比对模型</a></li>
+<app:product type="tax"><li><a href="/compareAction.do?action=showEdit&dao_comm_entrymodel.entrymodel_puid=<%=cat%>">分录比对模型</a></li></app:product>
 </ul>
 <input type="button" value="返 回" onclick="history.back();">
 </body>

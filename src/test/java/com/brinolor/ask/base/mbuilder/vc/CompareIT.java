@@ -40,6 +40,9 @@ public class CompareIT extends AppTestSupport {
 				&& page.contains("第3组（新增）"));
 		page = get("/compareAction.do?action=showEdit&dao_comm_entrymodel.entrymodel_puid=" + CATEGORY);
 		assertTrue(page, page.contains("name=\"dao_comm_entrymodel.entrymodel_id\" value=\"0\"") && page.contains("第2组（新增）"));
+		// the add-model page offers a voucher-check model only under the licence, which refuses here
+		page = get("/modelAction.do?action=addModel&cat_guid=" + CATEGORY);
+		assertTrue(page, page.contains("链接底稿") && !page.contains("/compareAction.do?action=showEdit"));
 	}
 
 	@Test
