@@ -830,7 +830,7 @@ public class ReformBL extends BaseDAO {
 			for(int i=0;i<entry_id.length;i++){
 				int id=Integer.parseInt(entry_id[i]);
 				String newitem_code = item[i];
-				String newsummary = summary[i];
+				String newsummary = new String(summary[i].getBytes("iso-8859-1"),"GBK");
 				
 				double delamount=debit[i];
 				// 获得分录

@@ -69,8 +69,8 @@ public class ReformIT extends AppTestSupport {
 		assertEquals("1131", query("select item_code from audit_entry where entry_id=8012"));
 		assertEquals("2", query("select mapping_flag from audit_mapping where ledger_id=8 and item_code='1131' and account_code='100201'"));
 		assertEquals("2", query("select mapping_flag from audit_mapping where ledger_id=8 and item_code='1002' and account_code='100201'"));
-		post("/reformAction.do", "action", "saveVoucher", "item_code", "1002", "account_code", "100201", "page", "1", "id", "8010", "cd", "2121",
-				"sm", "拆分付款", "mn", "1000");
+		// the page sends the split in the query string, its summaries %-encoded in GBK
+		get("/reformAction.do?action=saveVoucher&item_code=1002&account_code=100201&page=1&id=8010&cd=2121&mn=1000&sm=" + URLEncoder.encode("拆分付款", "GBK"));
 		assertEquals("1 ", query("select concat(entry_split,' ',item_code) from audit_entry where entry_id=8010"));
 		assertEquals("2121 拆分付款 0 1000 8005", query("select concat(item_code,' ',entry_summary,' ',round(entry_debit),' ',round(entry_credit),"
 				+ "' ',voucher_id) from audit_entry where entry_parentid=8010 and entry_split='2'"));
@@ -91,8 +91,7 @@ public class ReformIT extends AppTestSupport {
 
 	@Test
 	public void mappingFileIsExportedAndImported() throws Exception {
-		post("/reformAction.do", "action", "saveVoucher", "item_code", "1002", "account_code", "100201", "page", "1", "id", "8010", "cd", "2121",
-				"sm", "拆分付款", "mn", "1000");
+		get("/reformAction.do?action=saveVoucher&item_code=1002&account_code=100201&page=1&id=8010&cd=2121&mn=1000&sm=" + URLEncoder.encode("拆分付款", "GBK"));
 		byte[] xml = getBytes("/reformAction.do?action=export");
 		String text = new String(xml, "GBK");
 		assertTrue(text, text.contains("<item_code>1131</item_code>") && text.contains("<entry_summary>拆分付款</entry_summary>")
