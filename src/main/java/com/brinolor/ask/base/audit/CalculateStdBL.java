@@ -117,6 +117,8 @@ public void calculateItems(boolean DEAL_NOTFULLSKEP,List list,Connection cn)thro
 		String[] sec;
 		//年、月拆分
 		String[] ym;
+		//未完全对应科目的余额，逐月结转
+		double carry=0;
 		
 		for(int i=0;i<list.size();i++)
 		{
@@ -210,40 +212,29 @@ public void calculateItems(boolean DEAL_NOTFULLSKEP,List list,Connection cn)thro
 				pstmt.close();
 				
 	
-				// Entry amounts are added on top of the original sums: entries with entry_split 1
-				// through mapping_flag 2, and entries with entry_split 2 directly. The prefix
-				// match with LIKE also takes in child item codes.
+				// Accounts with no fully mapped item are summed from their entries as mapped and
+				// split (entry_split 0 and 2, not the split parents 1): their opening balance goes to
+				// the item the account is mapped to, and the balance is carried from month to month.
 				if(DEAL_NOTFULLSKEP){//如果处理非完整账
-					//取本科目本期间业务分录的发生额
-					pstmt=cn.prepareStatement(
-							"select " +
-							" sum(e.entry_debit) as osum_debit, " +
-							"sum(e.entry_credit) as osum_credit " +
-							"from audit_entry e, audit_mapping m,audit_voucher v " +
-							"where  v. voucher_id=e.voucher_id and " +
-							"m.mapping_flag=2 and " +
-							"e.item_code=m.item_code and m.item_code like concat(?,_utf8'%') and "+ 
-							" v.period_sign=? and " +
-							"e.ledger_id=? and " +
-							"m.ledger_id=? and " +
-							"v.ledger_id=? and " +
-							"e.entry_split=1 "
-							);
-					pstmt.setString(1,item_code);
-					pstmt.setInt(2,Integer.parseInt(sec[0]));
-					pstmt.setInt(3,this.ledger_id);
-					pstmt.setInt(4,this.ledger_id);
-					pstmt.setInt(5,this.ledger_id);
-					rs=pstmt.executeQuery();
-					
-					if(rs.next())
-					{
-						sum.setSsum_debit(sum.getSsum_debit()+rs.getDouble("osum_debit"));
-						sum.setSsum_credit(sum.getSsum_credit()+rs.getDouble("osum_credit"));
+					if(j==0){
+						//取未完全对应科目的期初余额
+						pstmt=cn.prepareStatement(
+								"select sum(o.osum_startbalance*o.osum_direction) as osum_startbalance " +
+								"from audit_originalsum o,audit_account a " +
+								"where o.account_code=a.account_code and o.ledger_id=a.ledger_id and " +
+								"a.account_leaf='1' and a.item_code like concat(?,_utf8'%') and " +
+								"concat(concat(o.osum_year,_utf8'-'),o.osum_month)=? and a.ledger_id=? and " +
+								"not exists (select 1 from audit_mapping m where m.ledger_id=a.ledger_id and m.account_code=a.account_code and m.mapping_flag=1)"
+								);
+						pstmt.setString(1,item_code);
+						pstmt.setString(2,ssum_year);
+						pstmt.setInt(3,this.ledger_id);
+						rs=pstmt.executeQuery();
+						carry=rs.next()?rs.getDouble("osum_startbalance")*item_direction:0;
+						rs.close();
+						pstmt.close();
 					}
-					rs.close();
-					pstmt.close();
-					//取本科目本期间的发生额，科目对方拆分时的情况
+					//取本科目本期间按分录对应（含拆分、改对应）的发生额
 					pstmt=cn.prepareStatement(
 							"select " +
 							" sum(e.entry_debit) as osum_debit, " +
@@ -254,7 +245,8 @@ public void calculateItems(boolean DEAL_NOTFULLSKEP,List list,Connection cn)thro
 							"v.period_sign=? and " +
 							"e.ledger_id=? and " +
 							"v.ledger_id=? and " +
-							"e.entry_split=2 "
+							"e.entry_split!=1 and " +
+							"not exists (select 1 from audit_mapping m where m.ledger_id=e.ledger_id and m.account_code=e.account_code and m.mapping_flag=1)"
 							);
 					pstmt.setString(1,item_code);
 					pstmt.setInt(2,Integer.parseInt(sec[0]));
@@ -266,6 +258,9 @@ public void calculateItems(boolean DEAL_NOTFULLSKEP,List list,Connection cn)thro
 					{
 						sum.setSsum_debit(sum.getSsum_debit()+rs.getDouble("osum_debit"));
 						sum.setSsum_credit(sum.getSsum_credit()+rs.getDouble("osum_credit"));
+						sum.setSsum_startbalance(sum.getSsum_startbalance()+carry);
+						carry+=(rs.getDouble("osum_debit")-rs.getDouble("osum_credit"))*item_direction;
+						sum.setSsum_endbalance(sum.getSsum_endbalance()+carry);
 					}
 					rs.close();
 					pstmt.close();

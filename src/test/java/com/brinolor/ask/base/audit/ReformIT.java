@@ -70,10 +70,17 @@ public class ReformIT extends AppTestSupport {
 		assertEquals("2", query("select mapping_flag from audit_mapping where ledger_id=8 and item_code='1131' and account_code='100201'"));
 		assertEquals("2", query("select mapping_flag from audit_mapping where ledger_id=8 and item_code='1002' and account_code='100201'"));
 		// the page sends the split in the query string, its summaries %-encoded in GBK
-		get("/reformAction.do?action=saveVoucher&item_code=1002&account_code=100201&page=1&id=8010&cd=2121&mn=1000&sm=" + URLEncoder.encode("拆分付款", "GBK"));
+		get("/reformAction.do?action=saveVoucher&item_code=1002&account_code=100201&page=1&id=8010&cd=2121&mn=1000&sm=" + URLEncoder.encode("拆分付款", "GBK")
+				+ "&id=8010&cd=100201&mn=2000&sm=" + URLEncoder.encode("支付货款", "GBK"));
 		assertEquals("1 ", query("select concat(entry_split,' ',item_code) from audit_entry where entry_id=8010"));
 		assertEquals("2121 拆分付款 0 1000 8005", query("select concat(item_code,' ',entry_summary,' ',round(entry_debit),' ',round(entry_credit),"
 				+ "' ',voucher_id) from audit_entry where entry_parentid=8010 and entry_split='2'"));
+		// March's standard sums follow the lines as mapped: the bank carries its opening 10,000 and January's 5,000 and pays out
+		// the 2,000 left of the split; the 200 moved to receivables and the 1,000 split to payables move their balances
+		String march = "1002:15000 0 2000 13000,1131:5340 0 200 5140,2121:4000 3300 1000 1700";
+		assertEquals(march, awaited(march, "select group_concat(concat(item_code,':',round(ssum_startbalance),' ',round(ssum_debit),' ',"
+				+ "round(ssum_credit),' ',round(ssum_endbalance)) order by item_code) from audit_stdsum"
+				+ " where ledger_id=8 and ssum_period=3 and item_code in ('1002','1131','2121')"));
 	}
 
 	@Test
