@@ -1,4 +1,6 @@
 -- Test data: one small audit project (ledger 1), loaded before each test; every table but the reference data is emptied first.
+-- the running application keeps a block of standard-sum keys across reseeds and one recalculation may draw more than a block, so that key is not rewound (and stays above the seeded sums)
+SET @stdsum=(SELECT sequence_key FROM comm_sequence WHERE sequence_name='AUDIT_STDSUM');
 DELETE FROM comm_sequence;
 DELETE FROM comm_item;
 DELETE FROM comm_itemtop;
@@ -964,6 +966,7 @@ INSERT INTO accitem_entryaccitem (entryaccitem_id, ledger_id, entry_id, accitem_
 INSERT INTO comm_sequence (sequence_name, sequence_key) VALUES
 ('AUDIT_SAMPLEVOUCHER', 8100), ('AUDIT_SAMPLECHECK', 8100), ('AUDIT_ITEMCONTENT', 8100), ('AUDIT_ADJUSTVOUCHER', 8100), ('AUDIT_ADJUSTENTRY', 8100), ('AUDIT_ENTRY', 8100), ('AUDIT_MULTIPLE', 8100), ('AUDIT_XTRACK', 8100), ('AUDIT_STDSUM', 8100)
 ON DUPLICATE KEY UPDATE sequence_key=GREATEST(sequence_key, VALUES(sequence_key));
+UPDATE comm_sequence SET sequence_key=GREATEST(sequence_key, IFNULL(@stdsum, 0), 9100) WHERE sequence_name='AUDIT_STDSUM';
 
 -- Model tree, working papers and administration (ids 6000-6999): project 6000 with categories, SH/LK/VC models, a stored workbook, users, sums, an adjustment and two vouchers.
 INSERT INTO audit_ledger (ledger_id, sm_stdcurrency, industry_id, ledger_name, ledger_company, ledger_taxcode, ledger_fiscalyear, ledger_collectdate, ledger_collector, ledger_createdate, ledger_enddate, ledger_officename, ledger_fromperiod, ledger_toperiod, ledger_reformed, ledger_templet) VALUES

@@ -282,6 +282,7 @@ public class SampleBL extends BaseDAO
 			"       and sv.voucher_id=v.voucher_id"+ //关联凭证
 			"       and v.voucher_id=e.voucher_id"+//关联分录
 			"       and e.account_code like ?"+ //条件：只要根科目对应的分录信息
+			"       and e.entry_split!='2'"+
 			" order by sv.samplevoucher_id,voucher_id,account_code,entry_id";
 
 			pstmt = conn.prepareStatement(sql);
@@ -508,6 +509,7 @@ public class SampleBL extends BaseDAO
 		"       and sv.voucher_id=v.voucher_id"+
 		"       and v.voucher_id=e.voucher_id"+
 		"       and e.account_code not like ?"+
+		"       and e.entry_split!='2'"+
 		" order by sv.samplevoucher_id,voucher_id,account_code,entry_id";
 				
 

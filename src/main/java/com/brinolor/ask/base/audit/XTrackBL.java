@@ -512,6 +512,7 @@ public class XTrackBL extends BaseDAO{
 				" where T.voucher_id=V.voucher_id " +
 				" and V.voucher_id=E.voucher_id" +
 				" and E.account_id=A.account_id and A.account_code like ?" +
+				" and E.entry_split!='2'" +
 				" group by substring(V.voucher_createdate,1,7)"+
 				" order by  V.voucher_createdate";
 

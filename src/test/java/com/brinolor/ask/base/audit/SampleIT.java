@@ -34,6 +34,10 @@ public class SampleIT extends AppTestSupport {
 		assertEquals("OK\r\n2`635.31`1`0.00`100.00", get(SHEET + "calculate"));
 		String query = get(SHEET + "toExcel");
 		assertTrue(query, query.contains("635.31") && query.contains("【5101】主营业务收入") && query.contains("Y N"));
+		// V8001's cash and sales lines, each split whole onto its own item, are read once: sample debit 1,000 + 200, one sales line
+		get("/reformAction.do?action=saveVoucher&item_code=1001&account_code=1001&page=1&id=8001&cd=1001&sm=a&mn=1000&id=8002&cd=5101&sm=b&mn=1000");
+		page = get(SHEET + "view_inner").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
+		assertTrue(page, page.contains(" 1,200.00 300.00 1,200.00 0.00 ") && page.split("【5101】").length == 2);
 	}
 
 	@Test

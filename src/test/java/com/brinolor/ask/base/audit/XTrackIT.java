@@ -51,5 +51,10 @@ public class XTrackIT extends AppTestSupport {
 		get("/xTrackAction.do?action=delete&xtrack_id=" + id);
 		assertEquals(0, count("select 1 from audit_xtrack where ledger_id=8"));
 		assertEquals(0, count("select 1 from audit_xtrackmap where ledger_id=8"));
+
+		// January's sales line split whole onto 5101 is read once
+		get("/reformAction.do?action=saveVoucher&item_code=5101&account_code=5101&page=1&id=8002&cd=5101&sm=a&mn=1000");
+		table = post("/xTrackAction.do", "show", TRACK).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
+		assertTrue(table, table.contains("【5101】主营业务收入 0.00 1,000.00 0.00 0.00 0.00 0.00 0.00 1,000.00 "));
 	}
 }
