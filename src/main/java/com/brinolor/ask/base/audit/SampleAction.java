@@ -174,8 +174,8 @@ public class SampleAction extends BaseAction{
 			int itemtop_id2;
 			try {
 				sampleBL = new SampleBL(ledger_id);
-				sampleBL.addToSample(voucher_id, code);
 				itemtop_id2 = sampleBL.findItemtopidByAccountcode(code);
+				sampleBL.addToSample(voucher_id, code);
 			} catch (Exception e) {
 				log.error("指定抽样失败:" + e.getMessage());
 				Message message = new Message();

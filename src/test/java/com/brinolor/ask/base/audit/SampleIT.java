@@ -60,6 +60,7 @@ public class SampleIT extends AppTestSupport {
 		assertEquals("V8002", query("select voucher_code from audit_samplevoucher where ledger_id=8 and account_code='1131'"));
 		assertTrue(get("/sampleAction.do?action=openNew&voucher_id=8004&account_code=5101").contains("企业科目：【5101】主营业务收入"));
 		assertTrue(get("/sampleAction.do?action=openNew&voucher_id=8004&account_code=9999").contains("该科目未做对应，无法抽凭"));
+		assertEquals(0, count("select 1 from audit_samplevoucher where account_code='9999'"));
 		get(SHEET + "delete&samplevoucher_id=8001");
 		assertEquals(0, count("select 1 from audit_samplevoucher where ledger_id=8 and samplevoucher_id=8001"));
 		assertEquals(0, count("select 1 from audit_samplecheck where samplevoucher_id=8001"));
