@@ -733,6 +733,9 @@ public class InvBL extends BaseDAO {
 		try{
 			// Double division by zero would not throw; it gives Infinity or NaN. The zero check is
 			// what keeps the price at 0 when the ending count is zero.
+			if(s_count!=0){
+				s_price=s_money/s_count;
+			}
 			if(e_count!=0){
 				e_price=e_money/e_count;
 			}
@@ -740,8 +743,6 @@ public class InvBL extends BaseDAO {
 			e_price=0;
 		}
 		all_money[0]=Constants.MONEYFORMAT.format(s_count);
-		// The opening price is never computed here, so index 1 always holds the formatted zero.
-		// Callers that print every slot show it as is.
 		all_money[1]=Constants.MONEYFORMAT.format(s_price);
 		all_money[2]=Constants.MONEYFORMAT.format(s_money);
 		all_money[3]=Constants.MONEYFORMAT.format(i_count);

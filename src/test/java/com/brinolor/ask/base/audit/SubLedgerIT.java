@@ -64,7 +64,7 @@ public class SubLedgerIT extends AppTestSupport {
 	public void inventoryFromTreeToDetail() throws Exception {
 		String page = get("/invAction.do?action=index&model=1");
 		assertTrue(page, page.contains("库存商品"));
-		assertEquals("OK\r\nINV`8001`0101`甲商品`A型`件`8005`20.00`0.00`2,000.00`30.00`100.00`3,000.00`10.00`100.00`1,000.00`40.00`100.00`4,000.00`\r\n",
+		assertEquals("OK\r\nINV`8001`0101`甲商品`A型`件`8005`20.00`100.00`2,000.00`30.00`100.00`3,000.00`10.00`100.00`1,000.00`40.00`100.00`4,000.00`\r\n",
 				get("/invAction.do?action=downInv&account_id=8005&invcat_id=8001&invcat_code=01&invcat_layer=2&model=1"));
 		page = table(get("/invAction.do?action=period&account_id=8005&inv_id=8001"));
 		assertTrue(page, page.contains("存货：甲商品 A型") && page.contains(" 2005-02 20.00 100.00 2,000.00 30.00 100.00 3,000.00 10.00 100.00 1,000.00 40.00 100.00 4,000.00 "));
