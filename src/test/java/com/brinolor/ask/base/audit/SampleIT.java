@@ -34,6 +34,10 @@ public class SampleIT extends AppTestSupport {
 		assertEquals("OK\r\n2`635.31`1`0.00`100.00", get(SHEET + "calculate"));
 		String query = get(SHEET + "toExcel");
 		assertTrue(query, query.contains("635.31") && query.contains("【5101】主营业务收入") && query.contains("Y N"));
+		// V8001's cash and sales lines, each split whole onto its own item, are read once: sample debit 1,000 + 200, one sales line
+		get("/reformAction.do?action=saveVoucher&item_code=1001&account_code=1001&page=1&id=8001&cd=1001&sm=a&mn=1000&id=8002&cd=5101&sm=b&mn=1000");
+		page = get(SHEET + "view_inner").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
+		assertTrue(page, page.contains(" 1,200.00 300.00 1,200.00 0.00 ") && page.split("【5101】").length == 2);
 	}
 
 	@Test
@@ -56,6 +60,7 @@ public class SampleIT extends AppTestSupport {
 		assertEquals("V8002", query("select voucher_code from audit_samplevoucher where ledger_id=8 and account_code='1131'"));
 		assertTrue(get("/sampleAction.do?action=openNew&voucher_id=8004&account_code=5101").contains("企业科目：【5101】主营业务收入"));
 		assertTrue(get("/sampleAction.do?action=openNew&voucher_id=8004&account_code=9999").contains("该科目未做对应，无法抽凭"));
+		assertEquals(0, count("select 1 from audit_samplevoucher where account_code='9999'"));
 		get(SHEET + "delete&samplevoucher_id=8001");
 		assertEquals(0, count("select 1 from audit_samplevoucher where ledger_id=8 and samplevoucher_id=8001"));
 		assertEquals(0, count("select 1 from audit_samplecheck where samplevoucher_id=8001"));
