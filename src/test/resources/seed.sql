@@ -781,7 +781,8 @@ INSERT INTO comm_sequence (sequence_name, sequence_key) VALUES
 ('POLICY_POLICY', 1000),
 ('POLICY_TYPE', 1000),
 ('SYSTEMSEQUENCE', 1000),
-('SYS_USER', 1000);
+('SYS_USER', 1000)
+ON DUPLICATE KEY UPDATE sequence_key=GREATEST(sequence_key, VALUES(sequence_key));
 
 -- Policies, tax inspection notes (issue 10)
 INSERT INTO policy_type (policy_type_id, policy_type_name, parent_id, policy_db) VALUES

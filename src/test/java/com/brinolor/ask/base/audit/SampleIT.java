@@ -35,7 +35,9 @@ public class SampleIT extends AppTestSupport {
 		String query = get(SHEET + "toExcel");
 		assertTrue(query, query.contains("635.31") && query.contains("【5101】主营业务收入") && query.contains("Y N"));
 		// V8001's cash and sales lines, each split whole onto its own item, are read once: sample debit 1,000 + 200, one sales line
-		get("/reformAction.do?action=saveVoucher&item_code=1001&account_code=1001&page=1&id=8001&cd=1001&sm=a&mn=1000&id=8002&cd=5101&sm=b&mn=1000");
+		execute("update audit_entry set entry_split='1' where entry_id in (8001,8002)", "insert into audit_entry (entry_id, voucher_id, ledger_id, account_id, account_code, account_direction,"
+				+ " entry_summary, entry_debit, entry_credit, item_code, entry_split, entry_parentid) select entry_id+900, voucher_id, ledger_id, account_id, account_code,"
+				+ " account_direction, entry_summary, entry_debit, entry_credit, item_code, '2', entry_id from audit_entry where entry_id in (8001,8002)");
 		page = get(SHEET + "view_inner").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
 		assertTrue(page, page.contains(" 1,200.00 300.00 1,200.00 0.00 ") && page.split("【5101】").length == 2);
 	}

@@ -54,7 +54,9 @@ public class XTrackIT extends AppTestSupport {
 		assertEquals(0, count("select 1 from audit_xtrackmap where ledger_id=8"));
 
 		// January's sales line split whole onto 5101 is read once
-		get("/reformAction.do?action=saveVoucher&item_code=5101&account_code=5101&page=1&id=8002&cd=5101&sm=a&mn=1000");
+		execute("update audit_entry set entry_split='1' where entry_id in (8002)", "insert into audit_entry (entry_id, voucher_id, ledger_id, account_id, account_code, account_direction,"
+				+ " entry_summary, entry_debit, entry_credit, item_code, entry_split, entry_parentid) select entry_id+900, voucher_id, ledger_id, account_id, account_code,"
+				+ " account_direction, entry_summary, entry_debit, entry_credit, item_code, '2', entry_id from audit_entry where entry_id in (8002)");
 		table = post("/xTrackAction.do", "show", TRACK).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
 		assertTrue(table, table.contains("【5101】主营业务收入 0.00 1,000.00 0.00 0.00 0.00 0.00 0.00 1,000.00 "));
 	}
