@@ -72,8 +72,9 @@ public class AdjustIT extends AppTestSupport {
 				"f_code", "5101", "f_summary", "补记收入", "f_debit", "", "f_credit", "5,850").replaceAll("\\s+", " ");
 		assertTrue(register, register.contains("合 计</td> <td class=\"right\">5,850.00</td> <td class=\"right\">0.00</td> <td class=\"right\">0.00</td> <td class=\"right\">5,850.00</td>"));
 		assertEquals(0, count("select 1 from audit_adjustentry where adjustvoucher_id=7001"));
-		get("/adjustAction.do?action=delete&from=ADJUST_TOTAL&adjustvoucher_period=1&adjustvoucher_type=310&adjustvoucher_id=7002");
-		assertEquals(200, status);
+		// from the register, back on it for the same type
+		assertTrue(get("/adjustAction.do?action=delete&from=ADJUST_TOTAL&adjustvoucher_period=1&adjustvoucher_type=310&adjustvoucher_id=7002")
+				.contains("<option value=\"310\" selected>重分类</option>"));
 		// by the sampled voucher it adjusts, back on the sample sheet
 		assertTrue(get("/adjustAction.do?action=delete&voucher_id=7001&account_code=113102&modelGuid=").contains("企业科目：【113102】应收账款|东方电子"));
 		assertEquals(0, count("select 1 from audit_adjustvoucher where adjustvoucher_id in (7002,7003)"));

@@ -59,7 +59,7 @@ public class SummIT extends AppTestSupport {
 		String figures = "<td class=\"right\">80,000.00</td> <td class=\"right\">5,000.00</td><td class=\"right\">85,000.00</td>";
 		assertTrue(page, page.contains("<td>【5101】主营业务收入</td>" + figures) && page.contains("<td>合计</td>" + figures));
 		// without an account the sheet is empty and the export ends on the error page
-		assertEquals(200, status);
+		assertTrue(get("/summAction.do?action=inner&itemtop_id=7004").contains("<tr><td>企业科目：【】</td>"));
 		assertTrue(get("/summAction.do?action=export&itemtop_id=7004").contains("审定表导出失败"));
 	}
 }
