@@ -475,9 +475,11 @@ public class FetchData extends BaseDAO {
             }else  if(direction<0){
                 isDebit=-1;
             }
-            // A balance with the item's own sign lies on its side, a negative one on the other.
-            DAO_AUDIT_STDSUM range = getStandardAccount(beginPeriod, endPeriod, subjectCode, conn, null);
-            double balance = isDebit * (mode.endsWith("QCYE") ? range.getSsum_startbalance() : range.getSsum_endbalance());
+            // The opening balance of the first month or the closing balance of the last; with the
+            // item's own sign it lies on its side, negative on the other.
+            double balance = isDebit * (mode.endsWith("QCYE")
+                    ? getStandardAccount(beginPeriod, beginPeriod, subjectCode, conn, null).getSsum_startbalance()
+                    : getStandardAccount(endPeriod, endPeriod, subjectCode, conn, null).getSsum_endbalance());
             if (mode.startsWith("JF") && balance > 0) {
                 value = balance;
             } else if (mode.startsWith("DF") && balance < 0) {
