@@ -17,7 +17,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
 /**
- * The report-item page with its tree, the model index, the save of a note to the statements, and
+ * The report-item page with its tree, the model index, the editor of a note to the statements, and
  * the audit approval tables exported to Excel.
  */
 public class ItemAction extends BaseAction {
@@ -103,6 +103,17 @@ public class ItemAction extends BaseAction {
 				return mapping.findForward("error");
 			}
 			return mapping.findForward("modelindex");
+		}else if("fuzhu".equals(action)){
+			try{
+				bl.loadFuzhu(aform);
+			}catch(Exception e){
+				log.error("附注加载失败:" + e.getMessage());
+				Message mess = new Message();
+				mess.add("附注加载失败:" + e.getMessage(), null, false);
+				request.setAttribute("error", mess);
+				return mapping.findForward("error");
+			}
+			return mapping.findForward("fuzhu");
 		}else if("saveFuzhu".equals(action)){
 			// A failed save is only logged; the editor is shown again.
 			try{

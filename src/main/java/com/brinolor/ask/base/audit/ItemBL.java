@@ -94,7 +94,7 @@ public class ItemBL extends BaseDAO{
 	}
 	
 	/**
-	 * 取得分类下的各分类及其模型，分类行的model_guid为0
+	 * 取得分类本身及其下各分类的模型，本分类在前，分类行的model_guid为0
 	 * @return List<DAO_MM_MODEL>
 	 * @throws Exception
 	 */
@@ -104,9 +104,11 @@ public class ItemBL extends BaseDAO{
 		String[] modelColumns = {"cat_guid","model_guid","model_name","model_desc"};
 		try{
 			openConnection();
-			pstmt = conn.prepareStatement("select cat_guid,cat_name from mm_category where ledger_id=? and cat_parentid=? order by cat_position");
+			pstmt = conn.prepareStatement("select cat_guid,cat_name from mm_category where ledger_id=? and (cat_guid=? or cat_parentid=?) order by cat_guid<>?,cat_position");
 			pstmt.setInt(1, ledger_id);
 			pstmt.setLong(2, cat_guid);
+			pstmt.setLong(3, cat_guid);
+			pstmt.setLong(4, cat_guid);
 			rs = pstmt.executeQuery();
 			PreparedStatement ps = conn.prepareStatement("select * from mm_model where ledger_id=? and cat_guid=? order by model_position");
 			while(rs.next()){
@@ -130,6 +132,39 @@ public class ItemBL extends BaseDAO{
 			closeConnection();
 		}
 		return datList;
+	}
+	
+	/**
+	 * 读取报表项目的附注；给出模型时，取该模型所连接的报表项目
+	 * @throws Exception
+	 */
+	public void loadFuzhu(ItemActionForm aform) throws Exception{
+		try{
+			openConnection();
+			if(aform.getModelGuid() != null && !"".equals(aform.getModelGuid())){
+				pstmt = conn.prepareStatement("select itemtop_id from audit_itemmodel where ledger_id=? and model_guid=?");
+				pstmt.setInt(1, ledger_id);
+				pstmt.setString(2, aform.getModelGuid());
+				rs = pstmt.executeQuery();
+				if(rs.next()){
+					aform.setItemtop_id(rs.getInt("itemtop_id"));
+				}
+				rs.close();
+				pstmt.close();
+			}
+			pstmt = conn.prepareStatement("select summ_value from audit_summ where ledger_id=? and itemtop_id=? and summ_type=?");
+			pstmt.setInt(1, ledger_id);
+			pstmt.setInt(2, aform.getItemtop_id());
+			pstmt.setString(3, SummBL.SUMM_TYPE_FUZHU);
+			rs = pstmt.executeQuery();
+			if(rs.next()){
+				aform.setSumm_fuzhu(rs.getString("summ_value"));
+			}
+			rs.close();
+			pstmt.close();
+		}finally{
+			closeConnection();
+		}
 	}
 	
 	/**

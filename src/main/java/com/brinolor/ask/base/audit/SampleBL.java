@@ -2850,7 +2850,7 @@ public class SampleBL extends BaseDAO
 		Statement stmt = null;
 		ResultSet rs = null;
 
-		String sql = "select count(1) as count from audit_entry where voucher_id="+voucher_id;
+		String sql = "select count(1) as count from audit_entry where voucher_id="+voucher_id+" and entry_split!='2'";
 
 		stmt = conn.createStatement();
 		rs = stmt.executeQuery(sql);

@@ -60,6 +60,9 @@ public class AuditItemIT extends AppTestSupport {
 		assertTrue(page, page.contains("id=\"tr_20060101000000001\">") && page.contains("guid=20060101000000011', 'D20060101000000011', 650, 450);return false;\">[A1]货币资金</a>"));
 		// the models of project 7 in that category are not listed
 		assertTrue(page, !page.contains("20060101000007001"));
+		// a category's own papers are listed under it, the rows the page opens on load
+		page = get("/itemAction.do?action=modelindex&cat_guid=20051202090143220").replaceAll("\\s+", " ");
+		assertTrue(page, page.contains("id=\"tr_20051202090143220\">") && page.contains("guid=20050901041047359', 'D20050901041047359', 650, 450);return false;\">企业会计政策调查表</a>"));
 	}
 
 	@Test

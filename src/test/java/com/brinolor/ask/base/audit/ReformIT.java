@@ -99,6 +99,9 @@ public class ReformIT extends AppTestSupport {
 	@Test
 	public void mappingFileIsExportedAndImported() throws Exception {
 		get("/reformAction.do?action=saveVoucher&item_code=1002&account_code=100201&page=1&id=8010&cd=2121&mn=1000&sm=" + URLEncoder.encode("拆分付款", "GBK"));
+		// the standard sums recalculated in the background are awaited before the data is seeded again
+		assertEquals("4000 3300 1000 1700", awaited("4000 3300 1000 1700", "select concat(round(ssum_startbalance),' ',round(ssum_debit),' ',"
+				+ "round(ssum_credit),' ',round(ssum_endbalance)) from audit_stdsum where ledger_id=8 and ssum_period=3 and item_code='2121'"));
 		byte[] xml = getBytes("/reformAction.do?action=export");
 		String text = new String(xml, "GBK");
 		assertTrue(text, text.contains("<item_code>1131</item_code>") && text.contains("<entry_summary>拆分付款</entry_summary>")

@@ -18,6 +18,11 @@ import org.junit.Test;
  */
 public class SampleIT extends AppTestSupport {
 	private static final String SHEET = "/sampleAction.do?account_code=1001&itemtop_id=8001&action=";
+	/** V8001's cash and sales lines, each split whole onto its own item. */
+	private static final String[] SPLIT_V8001 = {"update audit_entry set entry_split='1' where entry_id in (8001,8002)", "insert into audit_entry (entry_id, voucher_id,"
+			+ " ledger_id, account_id, account_code, account_direction, entry_summary, entry_debit, entry_credit, item_code, entry_split, entry_parentid) select entry_id+900,"
+			+ " voucher_id, ledger_id, account_id, account_code, account_direction, entry_summary, entry_debit, entry_credit, item_code, '2', entry_id from audit_entry"
+			+ " where entry_id in (8001,8002)"};
 
 	@Before
 	public void open() throws Exception {
@@ -35,9 +40,7 @@ public class SampleIT extends AppTestSupport {
 		String query = get(SHEET + "toExcel");
 		assertTrue(query, query.contains("635.31") && query.contains("【5101】主营业务收入") && query.contains("Y N"));
 		// V8001's cash and sales lines, each split whole onto its own item, are read once: sample debit 1,000 + 200, one sales line
-		execute("update audit_entry set entry_split='1' where entry_id in (8001,8002)", "insert into audit_entry (entry_id, voucher_id, ledger_id, account_id, account_code, account_direction,"
-				+ " entry_summary, entry_debit, entry_credit, item_code, entry_split, entry_parentid) select entry_id+900, voucher_id, ledger_id, account_id, account_code,"
-				+ " account_direction, entry_summary, entry_debit, entry_credit, item_code, '2', entry_id from audit_entry where entry_id in (8001,8002)");
+		execute(SPLIT_V8001);
 		page = get(SHEET + "view_inner").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
 		assertTrue(page, page.contains(" 1,200.00 300.00 1,200.00 0.00 ") && page.split("【5101】").length == 2);
 	}
@@ -93,6 +96,10 @@ public class SampleIT extends AppTestSupport {
 		assertEquals(200, status);
 		String text = new ExcelExtractor(new HSSFWorkbook(new ByteArrayInputStream(xls))).getText();
 		assertTrue(text, text.contains("【1001】现金抽凭表") && text.contains("1,000.00") && text.contains("635.31"));
+		// with V8001's lines split, the export gives the lines of the sheet, each once
+		execute(SPLIT_V8001);
+		text = new ExcelExtractor(new HSSFWorkbook(new ByteArrayInputStream(getBytes(SHEET + "export")))).getText();
+		assertTrue(text, text.contains("2005-01-05") && text.split("【5101】").length == 2);
 	}
 
 	@Test
