@@ -49,6 +49,7 @@ public class AppAction extends Action {
             if (ip != null && ip.equals("127.0.0.1") && theShareLedgerID != 0) {
                 ServletContext context = this.getServlet().getServletContext();
                 context.setAttribute("base.sharepwd", thePassword);
+                context.setAttribute("base.sharestamp", new Object());
                 context.setAttribute("base.shareledger", String.valueOf(theShareLedgerID));
                 // 清除ip登录条目
                 request.getSession().removeAttribute("base.remote");
@@ -85,6 +86,7 @@ public class AppAction extends Action {
             // The address is stored in the session even when the user cap is reached, so the user
             // list and dropUser stay reachable.
             request.getSession().setAttribute("base.remote", address);
+            request.getSession().setAttribute("base.sharestamp", getServlet().getServletContext().getAttribute("base.sharestamp"));
 
             // 最多只能3个用户登录
             if (AppBL.ONLINE_USER.size() >= 3 && !AppBL.ONLINE_USER.containsKey(address)) {
@@ -105,7 +107,8 @@ public class AppAction extends Action {
         // drop user
         else if ("dropUser".equals(action)) {
             String remoteHost = (String) request.getSession().getAttribute("base.remote");
-            if (remoteHost == null) return mapping.findForward("login");
+            Object stamp = request.getSession().getAttribute("base.sharestamp");
+            if (remoteHost == null || stamp == null || stamp != getServlet().getServletContext().getAttribute("base.sharestamp")) return mapping.findForward("login");
 
             String user = theForm.getIp();
 

@@ -35,6 +35,10 @@ public class AppIT extends AppTestSupport {
 		assertTrue(get("/ledgerAction.do").contains("未共享项目"));
 		String users = remote("127.0.0.2", "/appAction.do", "action", "remoteUserList");
 		assertTrue(users, users.contains("127.0.0.2") && users.contains("action=dropUser&ip=127.0.0.2"));
+		// a new password signs the earlier logins out, also for the user list's drop
+		post("/appAction.do", "action", "setpwd", "password", "口令2", "ledger_id", "1");
+		assertTrue(remote("127.0.0.2", "/appAction.do", "action", "dropUser", "ip", "").contains(LOGIN));
+		assertTrue(remote("127.0.0.2", "/ledgerAction.do").contains(LOGIN));
 	}
 
 	@Test
