@@ -8,8 +8,11 @@ import com.brinolor.ask.base.util.ZipUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.InputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -383,10 +386,16 @@ public class Backup {
 									+ this.getPKOffset(tableName + "." + pk);
 						}
 						field = String.valueOf(nextPK);
+					} else if (guidPK != null && name.equalsIgnoreCase(guidPK)) {
+						String tmpGuid = field;
+						newGuid = GUID.getGUID();
+						field = String.valueOf(newGuid);
+						this.guidMap.put(tmpGuid, String.valueOf(newGuid));
 					} else if (fks != null) {
 						for (int j = 0; j < fks.size(); j++) {
 							BackupRuleFK fk = (BackupRuleFK) fks.get(j);
-							if (fk.getKey().toUpperCase().equals(name)) {
+							if (fk.getKey().toUpperCase().equals(name)
+									&& !"".equals(field)) {
 								String ref_value = fk.getRef_value();
 								String ref_guid = fk.getRef_guid();
 	
@@ -488,8 +497,8 @@ public class Backup {
 			while (rs.next()) {
 				isGo = true;
 				if (bf.length() >= this.MAX_BUFFER_SIZE) {
-					FileWriter fw = new FileWriter(new File(this.temp
-							+ File.separator + tableName + ".xml"), true);
+					Writer fw = new OutputStreamWriter(new FileOutputStream(new File(this.temp
+							+ File.separator + tableName + ".xml"), true), "GBK");
 					fw.write(bf.toString());
 					fw.close();
 					bf.setLength(0);
@@ -533,8 +542,8 @@ public class Backup {
 		bf.append("</table>\r\n");
 
 		if (bf.length() > 0) {
-			FileWriter fw = new FileWriter(new File(this.temp + File.separator
-					+ tableName + ".xml"), true);
+			Writer fw = new OutputStreamWriter(new FileOutputStream(new File(this.temp + File.separator
+					+ tableName + ".xml"), true), "GBK");
 			fw.write(bf.toString());
 			fw.close();
 		}
@@ -572,6 +581,7 @@ public class Backup {
 
 			this.metadataList = new ArrayList();
 			Digester digester = new Digester();
+			digester.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 			digester.push(this);
 			digester.setLogger(log);
 
