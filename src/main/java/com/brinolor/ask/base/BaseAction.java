@@ -32,7 +32,7 @@ public abstract class BaseAction extends Action
 
 	abstract public ActionForward forward(ActionMapping mapping, ActionForm form,	HttpServletRequest request,HttpServletResponse response);
 
-	public ActionForward execute( ActionMapping mapping,ActionForm form,HttpServletRequest request,HttpServletResponse response)
+	public synchronized ActionForward execute( ActionMapping mapping,ActionForm form,HttpServletRequest request,HttpServletResponse response)
 	{
 		/***** 取消 IE 对当前页面 Cache 处理 **************/
 		response.setHeader("Pragma", "No-cache");
