@@ -240,7 +240,7 @@ public class CommBL extends BaseDAO {
 
 		try{
 			this.openConnection();
-			plItem = conn.prepareStatement("select * from audit_item order by ITEM_CODE");
+			plItem = conn.prepareStatement("select * from comm_item order by ITEM_CODE");
 	        rsItem = plItem.executeQuery();
 	        while(rsItem.next()){
 	        	DAO_COMM_ITEM item = new DAO_COMM_ITEM();
@@ -466,7 +466,8 @@ public class CommBL extends BaseDAO {
 			if (++i != 1) path += "|";
 			path += rsSuper.getString("item_name");
 		}
-		item.setPath(path);
+		if( item != null )
+			item.setPath(path);
 		
 		return item;
 	}
