@@ -367,6 +367,7 @@ public class TempBL extends BaseDAO {
     	        if(ii!=1) sbf.append(",");
     	        
     	        if(id==null) id="";
+    	        id=id.replace("\\","\\\\").replace("\"","\\\"");
     	        sbf.append("\""+(id)+"\"");
                }
                
@@ -441,7 +442,7 @@ public class TempBL extends BaseDAO {
             	sqls.append("\r\n");
             	sqls.append("INSERT INTO MM_MODEL (MODEL_ID,MODEL_GUID,CAT_GUID,MODEL_NAME,MODEL_TYPE) "
             			+ "VALUES("+startid+", \""+rs.getString(1)+"\", \""+rs.getString(2)+"\", "
-            					+ "\""+rs.getString(3)+"\", \""+rs.getString(4)+"\");");
+            					+ "\""+String.valueOf(rs.getString(3)).replace("\\","\\\\").replace("\"","\\\"")+"\", \""+rs.getString(4)+"\");");
             }
             
             rs.close();
