@@ -572,7 +572,7 @@ public class AccitemBL extends BaseDAO {
 					" where i.entry_id=e.entry_id and e.voucher_id=v.voucher_id and "+
 					" i.ledger_id="+this.ledger_id+
 					" and i.accgrpcode='"+this.accgrpcode+"'"+
-					" and e.account_id="+account_id+
+					(account_id!=0?" and e.account_id="+account_id:"")+
 					" and i.accitem_id="+accitem_id+
 					" and DATE_FORMAT(v.voucher_createdate,'%Y-%m')>=?"+
 					" and DATE_FORMAT(v.voucher_createdate,'%Y-%m')<=?"+
@@ -1204,11 +1204,11 @@ public class AccitemBL extends BaseDAO {
 		
 		//取计量单位
 		if(dao.getAccitem_id()!=0){
-			// The balance row is per ledger, account and item. With account_id 0 it matches only
-			// rows stored with account 0.
-			sql="select unit,quantity,amount from ACCITEM_ACCOUNTACCITEM "+
+			// The balance row is per ledger, account and item. With account_id 0 the rows of every
+			// account are summed.
+			sql="select max(unit) as unit,sum(quantity) as quantity,sum(amount) as amount from ACCITEM_ACCOUNTACCITEM "+
 					" where ledger_id="+this.ledger_id+
-					" and account_id="+account_id+
+					(account_id!=0?" and account_id="+account_id:"")+
 					" and accitem_id="+accitem_id;
 		
 			pstmt=conn.prepareStatement(sql);
