@@ -17,6 +17,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -122,13 +123,25 @@ public class AdjustBL extends BaseDAO{
 		try{
 			openConnection(true);
 			int adjustvoucher_id = aaf.getAdjustvoucher_id();
+			int old_voucher_id = 0;
+			boolean hasVoucher = false;
 			if(adjustvoucher_id!=0){				//修改时先删除原有的调账分录和调账凭证
-				sql = new StringBuffer().append("delete from audit_adjustentry where adjustvoucher_id=").append(adjustvoucher_id).toString();
+				sql = new StringBuffer().append("select voucher_id from audit_adjustvoucher where ledger_id=").append(ledger_id).append(" and adjustvoucher_id=").append(adjustvoucher_id).toString();
+				pstmt = conn.prepareStatement(sql);
+				rs = pstmt.executeQuery();
+				if(rs.next()){
+					old_voucher_id = rs.getInt("voucher_id");
+					hasVoucher = !rs.wasNull();
+				}
+				rs.close();
+				pstmt.close();
+				
+				sql = new StringBuffer().append("delete from audit_adjustentry where ledger_id=").append(ledger_id).append(" and adjustvoucher_id=").append(adjustvoucher_id).toString();
 				pstmt = conn.prepareStatement(sql);
 				pstmt.executeUpdate();
 				pstmt.close();
 				
-				sql = new StringBuffer().append("delete from audit_adjustvoucher where adjustvoucher_id=").append(adjustvoucher_id).toString();
+				sql = new StringBuffer().append("delete from audit_adjustvoucher where ledger_id=").append(ledger_id).append(" and adjustvoucher_id=").append(adjustvoucher_id).toString();
 				pstmt = conn.prepareStatement(sql);
 				pstmt.executeUpdate();
 				pstmt.close();
@@ -198,8 +211,8 @@ public class AdjustBL extends BaseDAO{
 			int adv_id;
 			//保存新id
 			sql = new StringBuffer().append("insert into audit_adjustvoucher")
-				.append("(ADJUSTVOUCHER_ID,LEDGER_ID,VOUCHER_CREATEDATE,ADJUSTVOUCHER_TYPE,ADJUSTVOUCHER_RULE,ADJUSTVOUCHER_PERIOD)")
-				.append(" values (?,?,now(),?,?,?)").toString();
+				.append("(ADJUSTVOUCHER_ID,LEDGER_ID,VOUCHER_CREATEDATE,ADJUSTVOUCHER_TYPE,ADJUSTVOUCHER_RULE,ADJUSTVOUCHER_PERIOD,VOUCHER_ID)")
+				.append(" values (?,?,now(),?,?,?,?)").toString();
 			adv_id = Sequence.getInstance().getNextKey("AUDIT_ADJUSTVOUCHER");			//调账凭证
 			pstmt = conn.prepareStatement(sql);
 			pstmt.setInt(1, adv_id);
@@ -207,6 +220,11 @@ public class AdjustBL extends BaseDAO{
 			pstmt.setInt(3, adjustvoucher_type);
 			pstmt.setString(4, adjustvoucher_rules_str);
 			pstmt.setInt(5, aaf.getAdjustvoucher_period());			//调账期间
+			if(hasVoucher){
+				pstmt.setInt(6, old_voucher_id);
+			}else{
+				pstmt.setNull(6, Types.INTEGER);
+			}
 			pstmt.executeUpdate();
 			
 			pstmt.close();
@@ -745,7 +763,7 @@ public class AdjustBL extends BaseDAO{
 			pstmt.executeUpdate();
 			pstmt.close();
 			
-			sql = new StringBuffer().append("delete from audit_adjustentry where  adjustvoucher_id=").append(adjustvoucher_id).toString();
+			sql = new StringBuffer().append("delete from audit_adjustentry where ledger_id=").append(ledger_id).append(" and adjustvoucher_id=").append(adjustvoucher_id).toString();
 			pstmt = conn.prepareStatement(sql);
 			pstmt.executeUpdate();
 			pstmt.close();

@@ -72,6 +72,11 @@ public class AdjustIT extends AppTestSupport {
 				"f_code", "5101", "f_summary", "补记收入", "f_debit", "", "f_credit", "5,850").replaceAll("\\s+", " ");
 		assertTrue(register, register.contains("合 计</td> <td class=\"right\">5,850.00</td> <td class=\"right\">0.00</td> <td class=\"right\">0.00</td> <td class=\"right\">5,850.00</td>"));
 		assertEquals(0, count("select 1 from audit_adjustentry where adjustvoucher_id=7001"));
+		// an edited adjustment of a sampled voucher stays on that voucher
+		post("/adjustAction.do", "action", "save", "from", "ADJUST_TOTAL", "adjustvoucher_id", "7003", "adjustvoucher_type", "320",
+				"adjustvoucher_period", "1", "f_code", "5101", "f_summary", "销售折让", "f_debit", "500", "f_credit", "",
+				"f_code", "113102", "f_summary", "销售折让", "f_debit", "", "f_credit", "500");
+		assertEquals("7001", query("select voucher_id from audit_adjustvoucher where ledger_id=7 and adjustvoucher_type=320"));
 		// from the register, back on it for the same type
 		assertTrue(get("/adjustAction.do?action=delete&from=ADJUST_TOTAL&adjustvoucher_period=1&adjustvoucher_type=310&adjustvoucher_id=7002")
 				.contains("<option value=\"310\" selected>重分类</option>"));
