@@ -546,7 +546,7 @@ public class CurrentAccountBL extends BaseDAO {
         sql =
             "select t1.form_id,t1.form_code,t1.form_date ,t1.voucher_id,"
             +
-            "  SUM(CASE t1.form_type WHEN '销售发票' THEN t2.INVAMOUNT ELSE 0 END) as debit, "
+            "  SUM(CASE t1.form_type WHEN '销售发票' THEN t2.INVAMOUNT+t2.AMOUNT ELSE 0 END) as debit, "
             +
             "  SUM(CASE t1.form_type WHEN '收款单'   THEN t2.AMOUNT            ELSE 0 END) as credit "
             + " from arapin_form as t1,arapin_formdetail as t2,arapin_client as t3"
@@ -610,8 +610,8 @@ public class CurrentAccountBL extends BaseDAO {
         rs.close();
         ps.close();
       } else {
-        double balance = start_credit_balance - start_debit_balance +
-            period_before_debit - period_before_credit;
+        double balance = start_credit_balance - start_debit_balance -
+            period_before_debit + period_before_credit;
         if (balance >= 0) {
           end_credit_balance = balance;
         } else {

@@ -51,8 +51,11 @@ public class SubLedgerIT extends AppTestSupport {
 		// a vendor's balance is on the credit side: the March payment brings 4,000 down to 1,000
 		page = table(get("/currentAccountAction.do?action=period&account_id=8006&client_id=8002"));
 		assertTrue(page, page.contains("供应商：深圳乙公司") && page.contains(" 2005-03 0.00 4,000.00 3,000.00 0.00 0.00 1,000.00 "));
+		// the sale's debit holds its tax, as in the month's totals; the vendor's opening balance is on the credit side
 		page = table(get("/currentAccountAction.do?action=detail&account_id=8004&client_id=8001&period=2005-02"));
-		assertTrue(page, page.contains("XS001"));
+		assertTrue(page, page.contains(" 期初余额 3,000.00 0.00 2005-02-25 XS001 2,340.00 0.00 5,340.00 0.00 "));
+		page = table(get("/currentAccountAction.do?action=detail&account_id=8006&client_id=8002&period=2005-03"));
+		assertTrue(page, page.contains(" 期初余额 0.00 4,000.00 2005-03-15 FK001 3,000.00 0.00 0.00 1,000.00 "));
 		// the voucher of the sale with its two forms
 		page = table(get("/currentAccountAction.do?action=form&form_id=8002"));
 		assertTrue(page, page.contains(" 凭证字号：记-4 ") && page.contains(" 出库单 CK001 ") && page.contains(" 销售发票 XS001 "));
