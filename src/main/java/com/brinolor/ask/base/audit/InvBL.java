@@ -379,7 +379,7 @@ public class InvBL extends BaseDAO {
 	//主要获取库存商品单位		
 	private String getInvUnit(int account_id,int inv_id) throws Exception{
 		String balance="";
-		String sql = "select inv_unit from arapin_invbalance where ledger_id="+this.ledger_id+" and inv_id="+inv_id+" and account_id="+account_id;
+		String sql = "select inv_unit from arapin_invbalance where ledger_id="+this.ledger_id+" and inv_id="+inv_id+(account_id!=0?" and account_id="+account_id:"");
 		PreparedStatement pst = this.conn.prepareStatement(sql);
 		ResultSet rs = pst.executeQuery();
 		if (rs.next()) {
@@ -389,7 +389,7 @@ public class InvBL extends BaseDAO {
 		pst.close();
 		if(balance==null||balance.equals("")){
 			String sql_balance="select d.unit from arapin_form as f,arapin_formdetail as d where f.form_id=d.form_id and f.ledger_id="+this.ledger_id+
-			" and f.account_id="+account_id+" and d.inv_id="+inv_id;
+			(account_id!=0?" and f.account_id="+account_id:"")+" and d.inv_id="+inv_id;
 			PreparedStatement pst_balance = this.conn.prepareStatement(sql_balance);
 			ResultSet rs_balance = pst_balance.executeQuery();
 			if (rs_balance.next()) {
@@ -859,7 +859,8 @@ public class InvBL extends BaseDAO {
 	
 	
 	/**
-	 * Reads the balance row first and computes money as quantity times price. If no balance row
+	 * Reads the balance rows first (every account when account_id is 0) and computes money as
+	 * quantity times price. If no balance row
 	 * exists, it fills only the descriptive fields from a stock form detail. In that case
 	 * quantity, price and money stay at the DAO's defaults.
 	 */
@@ -875,25 +876,33 @@ public class InvBL extends BaseDAO {
 		" from arapin_inv as i,arapin_invbalance as b" +
 		" where i.ledger_id="+this.ledger_id+
 		" and i.inv_id=b.inv_id" +
-		" and b.account_id="+account_id+
+		(account_id!=0?" and b.account_id="+account_id:"")+
 		" and i.inv_id="+inv_id;
 		pst = this.conn.prepareStatement(sql_s);
 		rs = pst.executeQuery();
-		if (rs.next()) {
-			count=1;
+		double sum_quantity=0;
+		double sum_money=0;
+		while (rs.next()) {
+			count++;
 			inv_detail.setInv_id(inv_id);
 			inv_detail.setInv_name(rs.getString("inv_name"));
 			inv_detail.setInv_code(rs.getString("inv_code"));
 			inv_detail.setInvcat_id(rs.getInt("invcat_id"));
-			inv_detail.setInv_quantity(rs.getDouble("inv_quantity"));
+			double row_quantity=rs.getDouble("inv_quantity");
 			inv_detail.setInv_model(rs.getString("inv_model"));
 			inv_detail.setInv_unit(rs.getString("inv_unit"));
 			inv_detail.setInv_price(rs.getDouble("inv_price"));
-			double e_money=inv_detail.getInv_quantity()*inv_detail.getInv_price();
+			double e_money=row_quantity*inv_detail.getInv_price();
 			if(e_money==0){
 				e_money=0;
 			}
-			inv_detail.setInv_money(e_money);
+			sum_quantity+=row_quantity;
+			sum_money+=e_money;
+			inv_detail.setInv_quantity(sum_quantity);
+			inv_detail.setInv_money(sum_money);
+		}
+		if(count>1&&sum_quantity!=0){
+			inv_detail.setInv_price(sum_money/sum_quantity);
 		}
 		rs.close();
 		pst.close();
@@ -904,7 +913,7 @@ public class InvBL extends BaseDAO {
 		" and f.form_id=d.form_id" +
 		" and i.ledger_id="+this.ledger_id+
 		" and i.inv_id="+inv_id+
-		" and f.account_id="+account_id;
+		(account_id!=0?" and f.account_id="+account_id:"");
 		if(count==0){
 			pst = this.conn.prepareStatement(sql_s);
 			rs = pst.executeQuery();
