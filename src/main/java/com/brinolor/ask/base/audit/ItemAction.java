@@ -37,13 +37,17 @@ public class ItemAction extends BaseAction {
 		int ledger_id = DAO_LEDGER.getLedger_id();
 		ItemBL bl = new ItemBL(ledger_id);
 		
-		// Errors, including Errors thrown by the JVM, are only logged; the export view is still
-		// shown, with whatever data the form got before the failure.
+		// Errors, including Errors thrown by the JVM, are logged and shown on the error page
+		// instead of the export view.
 		if ("sd_toexcel".equalsIgnoreCase(action)){
 			try{
 				bl.setSdForm(aform,request);
 			}catch(Throwable e){
 				log.error("审定失败:" + e.getMessage());
+				Message mess = new Message();
+				mess.add("审定失败:" + e.getMessage(), null, false);
+				request.setAttribute("error", mess);
+				return mapping.findForward("error");
 			}
 			return mapping.findForward("sd_toexcel");
 		}else if("sdmx_toexcel".equalsIgnoreCase(action)){
@@ -57,6 +61,10 @@ public class ItemAction extends BaseAction {
 				}
 			}catch(Throwable e){
 				log.error("审定明细表失败:" + e.getMessage());
+				Message mess = new Message();
+				mess.add("审定明细表失败:" + e.getMessage(), null, false);
+				request.setAttribute("error", mess);
+				return mapping.findForward("error");
 			}
 			return mapping.findForward("sdmx_toexcel");
 		}else if("index".equals(action) || "inner".equals(action)){
@@ -115,11 +123,15 @@ public class ItemAction extends BaseAction {
 			}
 			return mapping.findForward("fuzhu");
 		}else if("saveFuzhu".equals(action)){
-			// A failed save is only logged; the editor is shown again.
+			// A failed save is logged and shown on the error page.
 			try{
 				bl.saveFuzhu(aform.getItemtop_id(), aform.getSumm_fuzhu());
 			}catch(Exception e){
 				log.error("保存附注失败:" + e.getMessage());
+				Message mess = new Message();
+				mess.add("保存附注失败:" + e.getMessage(), null, false);
+				request.setAttribute("error", mess);
+				return mapping.findForward("error");
 			}
 			return mapping.findForward("fuzhu");
 		}
