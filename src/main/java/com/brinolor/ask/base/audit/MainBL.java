@@ -56,10 +56,12 @@ public class MainBL extends BaseDAO {
 		
 		int reformed = audit_ledger.getLedger_reformed();
 		//对于重整后的帐套总是重新计算需要显示的科目
+		synchronized (MainBL.class) {
 		if (ITEM_ACCOUNT_LIST != null && reformed != 1 && ITEM_ACCOUNT_LEDGER == ledger_id) {			
 			return ITEM_ACCOUNT_LIST;
 		}		
 		
+		}
 		List alists = new ArrayList();
 		Connection lc_con = null;		
 		PreparedStatement lc_prepstmt = null;
@@ -164,8 +166,10 @@ public class MainBL extends BaseDAO {
 		
 		// This replaces the shared cache, including when it was rebuilt because of a reformed
 		// ledger.
-		ITEM_ACCOUNT_LIST = alists;
-		ITEM_ACCOUNT_LEDGER = ledger_id;
+		synchronized (MainBL.class) {
+			ITEM_ACCOUNT_LIST = alists;
+			ITEM_ACCOUNT_LEDGER = ledger_id;
+		}
 			
 		return alists;	
 	}
