@@ -95,7 +95,7 @@ public class MultipleAction extends BaseAction {
 			}
 			// Redirects to the query action with the id returned by save, so a refresh repeats the
 			// query rather than the save.
-			return new ActionForward("/multipleAction.do?action=query&multiple_id="+ret);
+			return new ActionForward("/multipleAction.do?action=query&multiple_id="+ret, true);
 		} else if ("delete".equals(action)) {
 			try{
 				bl.delete(multipleForm.getMultiple_id());
