@@ -45,7 +45,7 @@ public class MultipleBL extends BaseDAO {
 	private static String CON_FIELD_SPLIT="'";
 	/**
 	 * Chart data for the Excel export starts at this row. The month header goes on this row and
-	 * series i goes on row imageRow + i + 1, so about 69 series fit before row 140.
+	 * charted series i goes on row imageRow + i + 1, so about 69 charted series fit before row 140.
 	 */
 	private int imageRow = 70; // 导出EXCEL时图形数据的起始行
 	public MultipleBL(int ledger_id){
@@ -192,9 +192,9 @@ public class MultipleBL extends BaseDAO {
 				//准备生成EXCEL所用的图形数据
 				ExcelBean ex_div1=new ExcelBean();//对比系列列头
 				
-				// One Excel chart row per series index, counting series with radio 0 as well. The
-				// skipped rows keep the row numbers in line with i.
-				int _row = imageRow + i + 1;
+				// One Excel chart row per charted series. Series with radio 0 take no row, so the
+				// rows follow lineNum.
+				int _row = imageRow + dataForm.getLineNum() + 1;
 				ex_div1.setRow(_row);
 				ex_div1.setCol(1);
 				ex_div1.setValue(seieslable);
@@ -239,7 +239,7 @@ public class MultipleBL extends BaseDAO {
 									ts_1.add(new Month(period,year), (fsb.getStart_debit()==0)?fsb.getStart_credit():fsb.getStart_debit());
 						    		double ts_1_v = (fsb.getStart_debit()==0)?fsb.getStart_credit():fsb.getStart_debit();
 						    		ExcelBean ex_val=new ExcelBean();
-									ex_val.setRow(imageRow + i + 1);
+									ex_val.setRow(_row);
 									// Excel chart columns start at 2 and advance once per charted
 									// period. They line up with the month labels that export()
 									// writes at column i + 2.
@@ -256,7 +256,7 @@ public class MultipleBL extends BaseDAO {
 									
 									double ts_1_v = fsb.getDebit();
 									ExcelBean ex_val=new ExcelBean();
-									ex_val.setRow(imageRow + i + 1);
+									ex_val.setRow(_row);
 									ex_val.setCol(column_id ++);
 									ex_val.setValue(Constants.MONEYFORMAT.format(ts_1_v));
 									exportImageDataList.add(ex_val);
@@ -270,7 +270,7 @@ public class MultipleBL extends BaseDAO {
 								   	
 						    		double ts_1_v = fsb.getCredit();
 						    		ExcelBean ex_val=new ExcelBean();
-									ex_val.setRow(imageRow + i + 1);
+									ex_val.setRow(_row);
 									ex_val.setCol(column_id ++);
 									ex_val.setValue(Constants.MONEYFORMAT.format(ts_1_v));
 									exportImageDataList.add(ex_val);
@@ -284,7 +284,7 @@ public class MultipleBL extends BaseDAO {
 									ts_1.add(new Month(period,year), (fsb.getEnd_debit()==0)?fsb.getEnd_credit():fsb.getEnd_debit());
 						    		double ts_1_v = (fsb.getEnd_debit()==0)?fsb.getEnd_credit():fsb.getEnd_debit();
 						    		ExcelBean ex_val=new ExcelBean();
-									ex_val.setRow(imageRow + i + 1);
+									ex_val.setRow(_row);
 									ex_val.setCol(column_id ++);
 									ex_val.setValue(Constants.MONEYFORMAT.format(ts_1_v));
 									exportImageDataList.add(ex_val);
@@ -380,7 +380,7 @@ public class MultipleBL extends BaseDAO {
 					    		double ts_1_v = start_debit==0?start_credit:start_debit;
 					    		
 					    		ExcelBean ex_val=new ExcelBean();
-								ex_val.setRow(imageRow + i + 1);
+								ex_val.setRow(_row);
 								ex_val.setCol(column_id ++);
 								ex_val.setValue(Constants.MONEYFORMAT.format(ts_1_v));
 								exportImageDataList.add(ex_val);
@@ -392,7 +392,7 @@ public class MultipleBL extends BaseDAO {
 		    					ts_1.add(new Month(period,year), osum_debit);
 		    		    		double ts_1_v = osum_debit;
 		    		    		ExcelBean ex_val=new ExcelBean();
-								ex_val.setRow(imageRow + i + 1);
+								ex_val.setRow(_row);
 								ex_val.setCol(column_id ++);
 								ex_val.setValue(Constants.MONEYFORMAT.format(ts_1_v));
 								exportImageDataList.add(ex_val);
@@ -405,7 +405,7 @@ public class MultipleBL extends BaseDAO {
 					   			ts_1.add(new Month(period,year),osum_credit);
 					    		double ts_1_v = osum_credit;
 					    		ExcelBean ex_val=new ExcelBean();
-								ex_val.setRow(imageRow + i + 1);
+								ex_val.setRow(_row);
 								ex_val.setCol(column_id ++);
 								ex_val.setValue(Constants.MONEYFORMAT.format(ts_1_v));
 								exportImageDataList.add(ex_val);
@@ -419,7 +419,7 @@ public class MultipleBL extends BaseDAO {
 					   			ts_1.add(new Month(period,year), end_debit==0?end_credit:end_debit);
 					    		double ts_1_v = end_debit==0?end_credit:end_debit;
 					    		ExcelBean ex_val=new ExcelBean();
-								ex_val.setRow(imageRow + i + 1);
+								ex_val.setRow(_row);
 								ex_val.setCol(column_id ++);
 								ex_val.setValue(Constants.MONEYFORMAT.format(ts_1_v));
 								exportImageDataList.add(ex_val);
@@ -554,6 +554,13 @@ public class MultipleBL extends BaseDAO {
 					// The result takes the period of the operand rows, so all operands should
 					// share one period order.
 					retFT.setPeriod(fsb.getPeriod());
+				}else{
+					compute_start_debit.append(ch);
+					compute_start_credit.append(ch);
+					compute_debit.append(ch);
+					compute_credit.append(ch);
+					compute_end_debit.append(ch);
+					compute_end_credit.append(ch);
 				}
 				temp_str="";
 			}else{
@@ -561,9 +568,9 @@ public class MultipleBL extends BaseDAO {
 			}
 		}
 
-		// When a formula ends with an operator or ")", "0" is appended so that the expression can
-		// still be evaluated. For example, "(1+2)" becomes "(100+50)0".
-		if(temp_str.equals("")){
+		// When a formula ends with an operator other than ")", "0" is appended so that the
+		// expression can still be evaluated. For example, "1+" becomes "100+0".
+		if(temp_str.equals("")&&!account_code.endsWith(")")){
 			compute_start_debit.append("0");
 			compute_start_credit.append("0");
 			compute_debit.append("0");

@@ -31,6 +31,11 @@ public class MultipleIT extends AppTestSupport {
 		byte[] chart = getBytes("/audit/image.jsp");
 		assertEquals(0xFF, chart[0] & 0xFF);
 		assertEquals(0xD8, chart[1] & 0xFF);
+		// brackets in the formula row: (cash + receivables) - cash leaves the receivables
+		String[] bracketed = SERIES.clone();
+		bracketed[9] = "(1+2)-1";
+		page = post("/multipleAction.do", "show", bracketed);
+		assertTrue(cells(page), cells(page).endsWith(" 8,000.00 0.00 2,340.00 5,000.00 5,340.00 0.00"));
 
 		assertTrue(post("/multipleAction.do", "save", SERIES).contains("未指定报表项目"));
 		page = post("/multipleAction.do", "save", SERIES, "itemtop_ids", "8001");
