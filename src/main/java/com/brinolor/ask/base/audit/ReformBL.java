@@ -1126,9 +1126,8 @@ public class ReformBL extends BaseDAO {
 		// 标记对应关系已改变，缓存需重新加载
 		setMappingState(true);
 		
-		conn.commit();
-		
 		if (!MODE_AUTO){
+			conn.commit();
 			// 后台重新计算标准科目值
 			(new CalculateStdThread(ledger_id, true, listitem, null)).start();
 		}
@@ -1295,6 +1294,10 @@ public class ReformBL extends BaseDAO {
 	}
 
 	private synchronized void setMappingState(boolean flag) {
+		if (flag) {
+			// 对应关系改变时清除所有账套缓存，各账套在读取时重新加载
+			MAPPING_MAP.clear();
+		}
 		MAPPING_CHANGED = flag;
 	}
 
