@@ -1184,7 +1184,7 @@ public class SampleBL extends BaseDAO
 
 
 		//返回本组的抽凭个数
-		return t;
+		return tmp;
 	}
 
 
@@ -1292,13 +1292,14 @@ public class SampleBL extends BaseDAO
 				return null;
 			}
 		
-			// When fewer samples have been processed than the minimum, -1 is appended but the
-			// method continues. This group can then append a second entry below, so
-			// ADVICE_NUM_LIST may hold more entries than there are groups.
+			// When fewer samples have been processed than the minimum, -1 is appended and the
+			// method returns. This group adds exactly one entry, so ADVICE_NUM_LIST stays
+			// aligned with the groups.
 			if(samplevoucher_num_t < s_count)
 			{
 				this.WARP = -1;
 				this.ADVICE_NUM_LIST.add("-1");
+				return null;
 			}
 
 			String stat_cids = "";
