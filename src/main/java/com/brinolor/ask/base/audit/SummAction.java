@@ -68,12 +68,15 @@ public class SummAction  extends BaseAction {
      * 保存
      */
     if ("save".equals(action)) {
-      // A failed save is only logged; the redirect below still runs, so the user sees the reloaded
-      // page with no error message.
+      // A failed save is logged and reported on the error page instead of the reloaded page.
       try {
     	  bl.save(futForm);
       } catch (Exception e) {
         log.error("保存审定表失败:"+e.getMessage());
+        Message message = new Message();
+        message.add("保存审定表失败:"+e.getMessage(),null,false);
+        req.setAttribute("error", message);
+        return mapping.findForward("error");
       }
       // Redirects to the inner action so the page reloads from stored data after the save.
       return new ActionForward("/summAction.do?action=inner");
