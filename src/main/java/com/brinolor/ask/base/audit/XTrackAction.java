@@ -140,7 +140,7 @@ public class XTrackAction
   			return mapping.findForward("error");
       }
       // Redirects to query with the new id so a browser refresh does not resubmit the save.
-      return new ActionForward("/xTrackAction.do?action=query&xtrack_id="+id);
+      return new ActionForward("/xTrackAction.do?action=query&xtrack_id="+id, true);
     }
 
     /**

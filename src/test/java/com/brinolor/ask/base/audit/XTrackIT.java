@@ -39,8 +39,10 @@ public class XTrackIT extends AppTestSupport {
 		assertTrue(page, page.contains("【<a href='#' onclick=\\\"popWin('/showInfoAction.do?action=showInfo&OAccountStr=5101','SLZ_5101',1000,700);"
 				+ "return false;\\\">5101</a>】主营业务收入\";") && page.contains("innerHTML =\"&nbsp;【1+2】合计\";"));
 
-		page = post("/xTrackAction.do", "save", TRACK, "itemtop_ids", "8001");
+		post("/xTrackAction.do", "save", TRACK, "itemtop_ids", "8001");
 		String id = query("select xtrack_id from audit_xtrack where ledger_id=8");
+		assertEquals(BASE + "/xTrackAction.do?action=query&xtrack_id=" + id, location);
+		page = get("/xTrackAction.do?action=query&xtrack_id=" + id);
 		assertEquals("1'1001'现金'3'", query("select xtrack_bcon from audit_xtrack where ledger_id=8"));
 		assertEquals("2'5101'主营业务收入'4';3'2121'应付账款'0'", query("select xtrack_dcon from audit_xtrack where ledger_id=8"));
 		assertTrue(page, page.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").contains("【2121】应付账款 0.00 0.00 0.00 0.00 300.00 0.00"));
