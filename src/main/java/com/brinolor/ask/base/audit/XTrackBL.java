@@ -19,6 +19,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -345,7 +346,7 @@ public class XTrackBL extends BaseDAO{
 			Map map=new HashMap();
 			dataset = new TimeSeriesCollection();
 			// This is set by the B loop and then reused for the D and J months. If no B row
-			// returns data, Integer.parseInt("") fails when D or J rows are charted.
+			// returns data, the year of endDate is used instead.
 			String year="";
 			//B类型读数据库
 			for(int i=0;i<blist.size();i++){
@@ -454,6 +455,9 @@ public class XTrackBL extends BaseDAO{
 				// The per-period list is keyed by row number as a string. J formulas look it up
 				// under this key.
 				map.put(Integer.toString(num),bdlist);
+			}
+			if(year.equals("")&&endDate!=null&&endDate.length()>=4){
+				year=endDate.substring(0,4);
 			}
 			//D类型
 			for(int i=0;i<dclist.size();i++){
@@ -701,9 +705,12 @@ public class XTrackBL extends BaseDAO{
 		txt=txt.replaceAll(",",numStr);
 		
 		
-		// The number of periods is taken from the list stored under row number "1". That row must
-		// exist and must have at least as many entries as every row the formula names.
+		// The number of periods is taken from the list stored under row number "1", or under the
+		// lowest stored row number when row 1 is absent. Entries a named row lacks count as 0.
 		List e=(List)map.get("1");
+		if(e==null){
+			e=(List)map.get(firstRowKey(map));
+		}
 		for(int i=0;i<e.size();i++){
 			XTrackBean bean=cal(txt,map,i);
 			this.addTOList(returnList,bean);
@@ -733,7 +740,7 @@ public class XTrackBL extends BaseDAO{
 				//遇到运算符
 				if(!mum.equals("")){
 					List list=(List)map.get(mum);
-					if(list!=null){
+					if(list!=null&&period<list.size()){
 						XTrackBean jbean=(XTrackBean)list.get(period);
 						
 						start_debit.append(Basis.getCommonFormat(jbean.getStart_debit()));
@@ -751,17 +758,32 @@ public class XTrackBL extends BaseDAO{
 						
 						bean.setPeriod(jbean.getPeriod());
 						
+					}else{
+						start_debit.append("0"+c);
+						start_credit.append("0"+c);
+						debit.append("0"+c);
+						credit.append("0"+c);
+						end_debit.append("0"+c);
+						end_credit.append("0"+c);
 					}
 				}
 				
+				if(mum.equals("")){
+					start_debit.append(c);
+					start_credit.append(c);
+					debit.append(c);
+					credit.append(c);
+					end_debit.append(c);
+					end_credit.append(c);
+				}
 				mum="";
 			}else{
 				mum=mum+c;	
 			}
 		}
-		// An empty last token, such as a formula ending in ")", is closed with "0" so that the
-		// expression stays complete.
-		if(mum.equals("")){
+		// An empty last token after an operator, such as a formula ending in "+", is closed with
+		// "0" so that the expression stays complete.
+		if(mum.equals("")&&!txt.endsWith(")")){
 			start_debit.append("0");
 			start_credit.append("0");
 			debit.append("0");
@@ -772,7 +794,7 @@ public class XTrackBL extends BaseDAO{
 		
 		if(!mum.equals("")){
 			List list=(List)map.get(mum);
-			if(list!=null){
+			if(list!=null&&period<list.size()){
 				XTrackBean jbean=(XTrackBean)list.get(period);
 				
 				start_debit.append(Basis.getCommonFormat(jbean.getStart_debit()));
@@ -842,6 +864,16 @@ public class XTrackBL extends BaseDAO{
 		}
 		bean.setEnd_credit(result);
 		return bean;
+	}
+	private String firstRowKey(Map map){
+		String key=null;
+		for(Iterator it=map.keySet().iterator();it.hasNext();){
+			String k=(String)it.next();
+			if(key==null||Integer.parseInt(k)<Integer.parseInt(key)){
+				key=k;
+			}
+		}
+		return key;
 	}
 	/**
 	 * Beans with the same period are merged into one by adding up every amount. A new period is
@@ -943,9 +975,8 @@ public class XTrackBL extends BaseDAO{
 			String dcon="";
 			String jcon="";
 			String name="";
-			// Row numbers are reassigned 1..n across B, D and J in that order. This closes the
-			// gaps left by blank codes when reading the request, but J formulas that were written
-			// against the old numbers are not rewritten.
+			// Rows keep the numbers given when reading the request, gaps from blank codes
+			// included, so J formulas still refer to the same rows.
 			int num=0;
 			for(int i=0;i<blist.size();i++){
 				
@@ -965,7 +996,7 @@ public class XTrackBL extends BaseDAO{
 						break;
 				}
 				name=name+bbean.getAccount_name()+radio;
-				bcon=bcon+num+
+				bcon=bcon+bbean.getRownum()+
 					CON_FIELD_SPLIT+bbean.getAccount_code()+
 					CON_FIELD_SPLIT+bbean.getAccount_name()+
 					CON_FIELD_SPLIT+bbean.getRadio()+CON_FIELD_SPLIT;
@@ -982,7 +1013,7 @@ public class XTrackBL extends BaseDAO{
 				if(i!=0){
 					dcon=dcon+this.CON_ACCOUNT_SPLIT;
 				}
-				dcon=dcon+num+
+				dcon=dcon+dbean.getRownum()+
 					CON_FIELD_SPLIT+dbean.getAccount_code()+
 					CON_FIELD_SPLIT+dbean.getAccount_name()+
 					CON_FIELD_SPLIT+dbean.getRadio()+CON_FIELD_SPLIT;
@@ -996,7 +1027,7 @@ public class XTrackBL extends BaseDAO{
 				if(i!=0){
 					jcon=jcon+this.CON_ACCOUNT_SPLIT;
 				}
-				jcon=jcon+num+
+				jcon=jcon+jbean.getRownum()+
 					CON_FIELD_SPLIT+jbean.getAccount_code()+
 					CON_FIELD_SPLIT+jbean.getAccount_name()+
 					CON_FIELD_SPLIT+jbean.getRadio()+CON_FIELD_SPLIT;

@@ -38,6 +38,11 @@ public class XTrackIT extends AppTestSupport {
 		// an account links to its class ledger, the formula row does not
 		assertTrue(page, page.contains("【<a href='#' onclick=\\\"popWin('/showInfoAction.do?action=showInfo&OAccountStr=5101','SLZ_5101',1000,700);"
 				+ "return false;\\\">5101</a>】主营业务收入\";") && page.contains("innerHTML =\"&nbsp;【1+2】合计\";"));
+		// brackets in the formula row: cash plus sales, less payables
+		String[] bracketed = TRACK.clone();
+		bracketed[11] = "(1+2)-3";
+		table = post("/xTrackAction.do", "show", bracketed).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
+		assertTrue(table, table.contains("【(1+2)-3】合计 1,000.00 1,000.00 0.00 0.00 -100.00 300.00 900.00 1,300.00 "));
 
 		post("/xTrackAction.do", "save", TRACK, "itemtop_ids", "8001");
 		String id = query("select xtrack_id from audit_xtrack where ledger_id=8");
