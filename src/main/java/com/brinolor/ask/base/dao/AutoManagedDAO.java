@@ -328,10 +328,10 @@ public class AutoManagedDAO extends BaseDAO implements Serializable {
 					ps.setLong(index++, value);
 				}
 				else if (classType.getName().equals("boolean")){
-									// A boolean property is bound by casting its value to Integer,
-									// which throws a ClassCastException because the getter yields
-									// a Boolean.
-									ps.setInt(index++, ((Integer)PropertyUtils.getProperty(obj, properties[i])).intValue());
+									// A boolean property is bound as an int, 1 for true and 0 for
+									// false.
+									Object valueObject = (Object)PropertyUtils.getProperty(obj, properties[i]);
+									ps.setInt(index++, (valueObject != null && ((Boolean)valueObject).booleanValue()) ? 1 : 0);
 
 				}
 				else if (classType.getName().equals("float")){
