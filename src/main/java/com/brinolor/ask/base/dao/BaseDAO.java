@@ -210,11 +210,16 @@ public class BaseDAO {
 			if (conn != null) {
 				// Commit happens before close, so a transactional caller that wants to discard its
 				// work must roll back itself before calling this.
-				if (!conn.getAutoCommit()) {
-					conn.commit();
+				try {
+					if (!conn.getAutoCommit()) {
+						conn.commit();
+					}
+					conn.setAutoCommit(true);
+				} finally {
+					Connection c = conn;
+					conn = null;
+					c.close();
 				}
-				conn.setAutoCommit(true);
-				conn.close();
 			}
 			conn = null;
 		} catch (SQLException ex) {
