@@ -334,13 +334,15 @@ public class DAO_AUDIT_ACCOUNT extends BaseDAO implements Serializable {
         
         // Only the first match is used, and no ORDER BY is given, so if several layer-1 codes are
         // prefixes, which one is loaded depends on the database. This result set and statement are
-        // never closed.
+        // closed after the match has been loaded.
         if (rs.next()) {
             this.loadByCode(
                 ledger,
                 rs.getString("account_code"),
                 connection);
         }
+        rs.close();
+        ps.close();
     }
 
     /**
