@@ -228,7 +228,7 @@ public class DAO_AUDIT_LEDGER extends BaseDAO implements Serializable {
 			stmt.setInt(i++,this.getLedger_id());
 			stmt.setInt(i++,this.getSm_stdcurrency());
 			stmt.setInt(i++,this.getIndustry_id());
-			stmt.setString(i++,this.getLedger_name());
+			stmt.setString(i++,this.getLedger_name().trim());
 			stmt.setString(i++,this.getLedger_company());
 			stmt.setString(i++,this.getLedger_taxcode());
 			stmt.setString(i++,this.getLedger_fiscalyear());
