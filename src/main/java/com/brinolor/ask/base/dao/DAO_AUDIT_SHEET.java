@@ -140,8 +140,8 @@ public class  DAO_AUDIT_SHEET extends AutoManagedDAO  implements Serializable,DA
         try {
             openConnection();
 
-            // Matches on guid alone, across all ledgers.
-            String querysql="select sheet_id from AUDIT_SHEET where sheet_guid="+this.getSheet_guid()+"";
+            // Matches on guid within this object's ledger.
+            String querysql="select sheet_id from AUDIT_SHEET where sheet_guid="+this.getSheet_guid()+" and ledger_id="+this.getLedger_id();
 
             PreparedStatement ps = conn.prepareStatement(querysql);
             ResultSet rs = ps.executeQuery();
@@ -169,7 +169,7 @@ public class  DAO_AUDIT_SHEET extends AutoManagedDAO  implements Serializable,DA
 
 
     /**
-     * Replaces any sheet with the same guid: the existing row is deleted, then this object is
+     * Replaces any sheet with the same guid and ledger: the existing row is deleted, then this object is
      * inserted. Returns the saved sheet_id, or 0 on any failure.
      */
     public int importObject()
@@ -177,6 +177,7 @@ public class  DAO_AUDIT_SHEET extends AutoManagedDAO  implements Serializable,DA
 		try
 		{
 			DAO_AUDIT_SHEET importSheet=new DAO_AUDIT_SHEET();
+			importSheet.setLedger_id(this.ledger_id);
             // Uses a separate instance so this object's own field values are not overwritten by
             // the stored row.
             importSheet.loadObjectByGUID(this.sheet_guid);
