@@ -198,6 +198,7 @@ public class DAO_AUDIT_SHEETENT extends AutoManagedDAO  implements Serializable 
         rs2.close();
         ps2.close();
      } catch (SQLException e) {
+        throw new IllegalStateException("Failed to load " + table_name + " row", e);
      } finally {
       closeConnection();
     }

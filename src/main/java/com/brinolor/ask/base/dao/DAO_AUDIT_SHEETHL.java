@@ -93,6 +93,7 @@ public class DAO_AUDIT_SHEETHL extends AutoManagedDAO implements Serializable {
 		}
 		catch(SQLException e)
 		{
+			throw new IllegalStateException("Failed to load " + table_name + " row", e) ;
 		}
 		finally
 		{
