@@ -181,9 +181,9 @@ public class DAO_AUDIT_STDSUM extends BaseDAO implements Serializable {
 			openConnection() ;
 			// This array must list the same columns in the same order as the SELECT below, because
 			// readObjectFromResultSet gets both.
-			String[] dbFields = {"ssum_id", "ledger_id", "item_code", "ssum_startbalance", "ssum_debit", "ssum_credit", "ssum_endbalance", "ssum_direction", "ssum_year", "ssum_month", "ssum_period"} ;
+			String[] dbFields = {"ssum_id", "ledger_id", "item_code", "ssum_startbalance", "ssum_debit", "ssum_credit", "ssum_net", "ssum_endbalance", "ssum_direction", "ssum_year", "ssum_month", "ssum_period"} ;
 					
-			sql = "SELECT ssum_id, ledger_id, item_code, ssum_startbalance, ssum_debit, ssum_credit, ssum_endbalance, ssum_direction, ssum_year, ssum_month, ssum_period FROM audit_stdsum" ;
+			sql = "SELECT ssum_id, ledger_id, item_code, ssum_startbalance, ssum_debit, ssum_credit, ssum_net, ssum_endbalance, ssum_direction, ssum_year, ssum_month, ssum_period FROM audit_stdsum" ;
 			sql = sql + " WHERE SSUM_ID=?" ;
 			PreparedStatement stmt = conn.prepareStatement(sql) ;
 			// The key is bound as a string against SSUM_ID.
@@ -276,7 +276,7 @@ public class DAO_AUDIT_STDSUM extends BaseDAO implements Serializable {
 		{
 			// The key in the WHERE clause can differ from ssum_id in the SET list, so this call
 			// can move a row to a new primary key.
-			sql = "UPDATE audit_stdsum SET ssum_id=? , ledger_id=? , item_code=? , ssum_startbalance=? , ssum_debit=? , ssum_credit=? , ssum_endbalance=? , ssum_direction=? , ssum_year=? , ssum_month=? , ssum_period=?" ;
+			sql = "UPDATE audit_stdsum SET ssum_id=? , ledger_id=? , item_code=? , ssum_startbalance=? , ssum_debit=? , ssum_credit=? , ssum_net=? , ssum_endbalance=? , ssum_direction=? , ssum_year=? , ssum_month=? , ssum_period=?" ;
 			sql += " WHERE SSUM_ID=?" ;
 			PreparedStatement pstmt = conn.prepareStatement(sql) ;
 
@@ -287,6 +287,7 @@ public class DAO_AUDIT_STDSUM extends BaseDAO implements Serializable {
 			pstmt.setDouble(i++, getSsum_startbalance());
 			pstmt.setDouble(i++, getSsum_debit());
 			pstmt.setDouble(i++, getSsum_credit());
+			pstmt.setDouble(i++, getSsum_net());
 			pstmt.setDouble(i++, getSsum_endbalance());
 			pstmt.setInt(i++, getSsum_direction());
 			pstmt.setString(i++, getSsum_year());
