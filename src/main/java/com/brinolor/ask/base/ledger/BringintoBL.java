@@ -679,6 +679,7 @@ public class BringintoBL extends BaseDAO {
         Digester digester = new Digester();
         digester.push( this );
         digester.setLogger( log );
+        disableExternalEntities( digester );
         digester.addObjectCreate( "R/A", "com.brinolor.ask.base.ledger.AccountItem" );
         digester.addSetNext( "R/A", "addAccountItem", "com.brinolor.ask.base.ledger.AccountItem" );
         digester.addCallMethod( "R/A/ID", "setCode", 0 );
@@ -697,6 +698,7 @@ public class BringintoBL extends BaseDAO {
         Digester digester = new Digester();
         digester.push( this );
         digester.setLogger( log );
+        disableExternalEntities( digester );
         digester.addObjectCreate( "R/B", "com.brinolor.ask.base.ledger.AccountItem" );
         digester.addSetNext( "R/B", "updateAccountBalance", "com.brinolor.ask.base.ledger.AccountItem"  );
         digester.addCallMethod( "R/B/ID", "setCode", 0 );
@@ -714,6 +716,7 @@ public class BringintoBL extends BaseDAO {
         Digester digester = new Digester();
         digester.push( this );
         digester.setLogger( log );
+        disableExternalEntities( digester );
         digester.addObjectCreate( "R/V", "com.brinolor.ask.base.ledger.VoucherItem" );
         digester.addSetNext( "R/V", "addVoucherItem", "com.brinolor.ask.base.ledger.VoucherItem" );
         digester.addCallMethod( "R/V/VID", "setCode", 0 );
@@ -812,6 +815,7 @@ public class BringintoBL extends BaseDAO {
         Digester digester = new Digester();
         digester.push( this );
         digester.setLogger( log );
+        disableExternalEntities( digester );
         digester.addObjectCreate( "R/CC", "com.brinolor.ask.base.ledger.ClientCatItem" );
         digester.addSetNext( "R/CC", "addClientCatItem", "com.brinolor.ask.base.ledger.ClientCatItem" );
         digester.addCallMethod( "R/CC/ID", "setClientCatCode", 0 );
@@ -829,6 +833,7 @@ public class BringintoBL extends BaseDAO {
         Digester digester = new Digester();
         digester.push( this );
         digester.setLogger( log );
+        disableExternalEntities( digester );
         digester.addObjectCreate( "R/C", "com.brinolor.ask.base.ledger.ClientItem" );
         digester.addSetNext( "R/C", "addClientItem", "com.brinolor.ask.base.ledger.ClientItem" );
         digester.addCallMethod( "R/C/ID", "setClientCode", 0 );
@@ -849,6 +854,7 @@ public class BringintoBL extends BaseDAO {
         Digester digester = new Digester();
         digester.push( this );
         digester.setLogger( log );
+        disableExternalEntities( digester );
         digester.addObjectCreate( "R/CB", "com.brinolor.ask.base.ledger.ClientBalItem" );
         digester.addSetNext( "R/CB", "addClientBalItem", "com.brinolor.ask.base.ledger.ClientBalItem" );
         digester.addCallMethod( "R/CB/ID", "setClientCode", 0 );
@@ -867,6 +873,7 @@ public class BringintoBL extends BaseDAO {
         Digester digester = new Digester();
         digester.push( this );
         digester.setLogger( log );
+        disableExternalEntities( digester );
         digester.addObjectCreate( "R/IC", "com.brinolor.ask.base.ledger.InvCatItem" );
         digester.addSetNext( "R/IC", "addInvCatItem", "com.brinolor.ask.base.ledger.InvCatItem" );
         digester.addCallMethod( "R/IC/ID", "setInvCatCode", 0 );
@@ -884,6 +891,7 @@ public class BringintoBL extends BaseDAO {
         Digester digester = new Digester();
         digester.push( this );
         digester.setLogger( log );
+        disableExternalEntities( digester );
         digester.addObjectCreate( "R/I", "com.brinolor.ask.base.ledger.InvItem" );
         digester.addSetNext( "R/I", "addInvItem", "com.brinolor.ask.base.ledger.InvItem" );
         digester.addCallMethod( "R/I/ID", "setInvCode", 0 );
@@ -904,6 +912,7 @@ public class BringintoBL extends BaseDAO {
         Digester digester = new Digester();
         digester.push( this );
         digester.setLogger( log );
+        disableExternalEntities( digester );
         digester.addObjectCreate( "R/IB", "com.brinolor.ask.base.ledger.InvBalItem" );
         digester.addSetNext( "R/IB", "addInvBalItem", "com.brinolor.ask.base.ledger.InvBalItem" );
         digester.addCallMethod( "R/IB/ID", "setInvCode", 0 );
@@ -925,6 +934,7 @@ public class BringintoBL extends BaseDAO {
         Digester digester = new Digester();
         digester.push( this );
         digester.setLogger( log );
+        disableExternalEntities( digester );
         digester.addObjectCreate( "R/F", "com.brinolor.ask.base.ledger.FormItem" );
         digester.addSetNext( "R/F", "addFormItem", "com.brinolor.ask.base.ledger.FormItem" );
         digester.addCallMethod( "R/F/ID", "setFormCode", 0 );
@@ -967,6 +977,7 @@ public class BringintoBL extends BaseDAO {
         Digester digester = new Digester();
         digester.push( this );
         digester.setLogger( log );
+        disableExternalEntities( digester );
         digester.addObjectCreate( "R/G", "com.brinolor.ask.base.ledger.AccGrpItem" );
         digester.addSetNext( "R/G", "addAccGrpItem", "com.brinolor.ask.base.ledger.AccGrpItem" );
         digester.addCallMethod( "R/G/GC", "setAccGrpCode", 0 );
@@ -985,6 +996,7 @@ public class BringintoBL extends BaseDAO {
         Digester digester = new Digester();
         digester.push( this );
         digester.setLogger( log );
+        disableExternalEntities( digester );
         digester.addObjectCreate( "R/C", "com.brinolor.ask.base.ledger.AccCatItem" );
         digester.addSetNext( "R/C", "addAccCatItem", "com.brinolor.ask.base.ledger.AccCatItem"  );
         digester.addCallMethod( "R/C/CC", "setAccCatCode", 0 );
@@ -1003,6 +1015,7 @@ public class BringintoBL extends BaseDAO {
         Digester digester = new Digester();
         digester.push( this );
         digester.setLogger( log );
+        disableExternalEntities( digester );
         digester.addObjectCreate( "R/I", "com.brinolor.ask.base.ledger.AccItemItem" );
         digester.addSetNext( "R/I", "addAccItemItem", "com.brinolor.ask.base.ledger.AccItemItem"  );
         digester.addCallMethod( "R/I/IC", "setAccItemCode", 0 );
@@ -1022,6 +1035,7 @@ public class BringintoBL extends BaseDAO {
         Digester digester = new Digester();
         digester.push( this );
         digester.setLogger( log );
+        disableExternalEntities( digester );
         digester.addObjectCreate( "R/AI", "com.brinolor.ask.base.ledger.AccountAccItemItem" );
         digester.addSetNext( "R/AI", "addAccountAccItemItem", "com.brinolor.ask.base.ledger.AccountAccItemItem" );
         digester.addCallMethod( "R/AI/AC", "setAccountCode", 0 );
@@ -1045,6 +1059,7 @@ public class BringintoBL extends BaseDAO {
         Digester digester = new Digester();
         digester.push( this );
         digester.setLogger( log );
+        disableExternalEntities( digester );
         digester.addObjectCreate( "R/EI", "com.brinolor.ask.base.ledger.EntryAccItemItem" );
         digester.addSetNext( "R/EI", "addEntryAccItemItem", "com.brinolor.ask.base.ledger.EntryAccItemItem" );
         digester.addCallMethod( "R/EI/EC", "setEntryCode", 0 );
@@ -1058,6 +1073,12 @@ public class BringintoBL extends BaseDAO {
         inputStream.close();
         zipFile.close();        
     } // parseEntryAccItem
+
+    private static void disableExternalEntities( Digester digester ) throws Exception {
+        digester.setFeature( "http://xml.org/sax/features/external-general-entities", false );
+        digester.setFeature( "http://xml.org/sax/features/external-parameter-entities", false );
+        digester.setFeature( "http://apache.org/xml/features/nonvalidating/load-external-dtd", false );
+    }
 
     private static String sqlText( Object value ) {
         String s = String.valueOf( value );
@@ -1454,6 +1475,7 @@ public class BringintoBL extends BaseDAO {
         if ( tempBalanceFile == null ) { throw new LedgerException( "采集数据包文件内部错误（缺少科目余额信息）" ); }
         parseBalance( tempBalanceFile );
         tempBalanceFile.delete();
+        ledgerPack.close();
         return this.mapAccount;
     }
     
