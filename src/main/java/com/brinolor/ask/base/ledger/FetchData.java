@@ -260,7 +260,7 @@ public class FetchData extends BaseDAO {
                                     "select sum(o.osum_startbalance) as osum_startbalance, sum(o.osum_debit) as osum_debit, sum(o.osum_credit) as osum_credit, sum(o.osum_endbalance) as osum_endbalance from audit_originalsum o, audit_mapping m where o.account_code=m.account_code and m.item_code in (")
                             .append(placeholders(codes.length)).append(")").append(
                                     " and o.ledger_id=m.ledger_id").append(
-                                    " and o.month=?").append(" and o.year=?")
+                                    " and o.osum_month=?").append(" and o.osum_year=?")
                             .append(" and o.ledger_id=?").toString());
             int idx = bindCodes(pstmt, codes, 1);
             pstmt.setString(idx++, month);
