@@ -120,6 +120,7 @@ public class LedgerBL extends BaseDAO{
 		String industryId= (String)map.get("行业");
 		// A missing industry becomes 0.
 		if( null==industryId || industryId.equals("") ) industryId="0";
+		ledger.setIndustry_id(Integer.parseInt(industryId));
 		
 		String currencyId= (String)map.get("币种");
 		// If the mapping list has no entry named 人民币, currencyId stays null or empty and the
