@@ -1053,7 +1053,8 @@ public class LedgerInfoBL extends BaseDAO {
                         form_detail.setTaxmoney_str(Constants.MONEYFORMAT.format(invamount2 - invamount2 / ddquantity2));
                         form_detail.setAmount_str(Constants.MONEYFORMAT.format(invamount2 / ddquantity2));
 
-                        hitemamount += invamount2;
+                        htaxmoney += (invamount2 - invamount2 / ddquantity2);
+                        hitemamount += invamount2 / ddquantity2;
                     }
                 } else {
                     form_detail.setAmount_str(Constants.MONEYFORMAT.format(form_detail.getAmount()));

@@ -87,6 +87,10 @@ public class LedgerInfoIT extends AppTestSupport {
 		assertTrue(get("/ledgerInfoAction.do?action=pre&voucher_id=4").contains("凭证字号：记-3"));
 		assertTrue(get("/ledgerInfoAction.do?action=next&voucher_id=5").contains("日期：2005-01-31"));
 		assertTrue(get("/ledgerInfoAction.do?action=pre&voucher_id=6").contains("日期：2005-02-03"));
+		// a taxed stock line: the form's total is net of tax and sums the tax
+		execute("update arapin_formdetail set taxrate=17, invamount=9360 where formdetail_id=2");
+		page = get("/ledgerInfoAction.do?action=voucher&voucher_id=2").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
+		assertTrue(page, page.contains(" 合 计 4.00 8,000.00 1,360.00 "));
 	}
 
 	@Test
