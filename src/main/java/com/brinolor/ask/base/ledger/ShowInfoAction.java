@@ -57,6 +57,10 @@ public class ShowInfoAction extends BaseAction {
 			ArrayList sum_list = null;
 			try{
 				cpl.updateOsumList(request, f.getOsum_id());
+			}catch(Exception e){
+				throw new RuntimeException(e);
+			}
+			try{
 				sum_list = cpl.getOsumList();
 			}catch(Exception e){
 				System.out.println(e.getMessage());
