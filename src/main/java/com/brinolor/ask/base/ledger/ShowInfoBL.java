@@ -67,7 +67,7 @@ public class ShowInfoBL extends BaseDAO{
 			rs.close();
 			ps.close();
 			// If the ledger has no periods, endPeriod stays null. addList then gets a null
-			// endMonth, and the exception is swallowed below.
+			// endMonth, and the exception is passed on to the caller below.
 			if(endMonth==null||"".equals(endMonth.trim()))
 				endMonth = endPeriod;
 			form.setBeginMonth(beginMonth);
@@ -112,6 +112,7 @@ public class ShowInfoBL extends BaseDAO{
 			}
 		} catch(Exception e) {
 			System.out.println(e.getMessage());
+			throw new RuntimeException(e);
 		} finally {
 			closeConnection();
 		}
