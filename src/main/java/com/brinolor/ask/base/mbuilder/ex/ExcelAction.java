@@ -83,6 +83,7 @@ public class ExcelAction extends BaseAction {
 				try{
 					rt = dao.saveObject(is);
 				}catch(Exception e){
+					throw e;
 				}
 
 				if (!rt)
