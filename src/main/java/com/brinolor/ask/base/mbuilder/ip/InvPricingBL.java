@@ -266,8 +266,8 @@ public class InvPricingBL extends BaseDAO{
             		double tempOutPrice = getFFPrice(v, iom.getFormType(),form.getInv_pmethod(), iom.getOutAmount(), iom.getOutPrice());
         			iom.setTheoreticalOutPrice(tempOutPrice);
             	}else if(form.getInv_pmethod() == InvPricingUtil.PRICING_METHOD_MA){
-            		// Moving average uses the unit price of the balance after the previous row.
-            		iom.setTheoreticalOutPrice(initPrice);
+            		// Moving average uses the unit price of the theoretical balance after the previous row.
+            		iom.setTheoreticalOutPrice(initAmount == 0 ? 0.00 : theoreticalBalMoney/initAmount);
             	}
             	
             	iom.setOutMoney(iom.getOutPrice()*iom.getOutAmount());//出库金额
@@ -282,7 +282,7 @@ public class InvPricingBL extends BaseDAO{
                 theoreticalBalMoney = theoreticalBalMoney+iom.getFormType()*(iom.getTheoreticalOutMoney());
             }
             //推算的单价
-            initPrice = balMoney/initAmount;
+            initPrice = initAmount == 0 ? 0.00 : balMoney/initAmount;
             
             
             //结余金额
