@@ -112,7 +112,7 @@ public class SheetBL extends BaseDAO {
 			//分析列
 			String[] strRow=strLiane[i].split("Yt");
 			for(int j=0;j<strRow.length;j++){
-				col=j+1;
+				col=Math.max(col,j+1);
 				if(j==allCol-1)
 					break;
 				ent[i][j]=strRow[j];
@@ -573,6 +573,8 @@ public class SheetBL extends BaseDAO {
 			sheetActionForm.setAccount_period((String)(sheetActionForm.getAllPeriods().get(sheetActionForm.getAllPeriods().size()-1)));
 		}
 		
+		if(sheetActionForm.getAccount_period()==null)
+			return;
 		String[] tem=sheetActionForm.getAccount_period().split("-");
 		this.curr_year=Integer.parseInt(tem[0]);
 		this.curr_month=Integer.parseInt(tem[1]);
@@ -609,7 +611,7 @@ public class SheetBL extends BaseDAO {
 		ResultSet rs=null;
 		openConnection();	
 		try{
-			pstmt=conn.prepareStatement("select period_year,period_month from audit_period where ledger_id=? order by period_month asc");
+			pstmt=conn.prepareStatement("select period_year,period_month from audit_period where ledger_id=? order by period_year asc,period_month asc");
 			pstmt.setInt(1,ledger_id);
 			rs=pstmt.executeQuery();
 			while(rs.next()){

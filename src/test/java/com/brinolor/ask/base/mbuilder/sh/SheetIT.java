@@ -117,8 +117,9 @@ public class SheetIT extends AppTestSupport {
 		assertEquals("=A1+2", formula(7, 1));
 		assertEquals("ERROR", get("/sheetAction.do?action=updateUnit&sheet_id=9001&unit_id=0&currMark=7&formula=1"));
 		assertCell(cells("action=listsheetent&dao_audit_sheetent.sheet_id=9001&dao_audit_sheetent.sheetent_horizontal=2&dao_audit_sheetent.sheetent_vertical=7&dao_audit_sheetent.sheetent_formula=$XdB5$Xa1"), "7A2", "1.00");
-		post("/sheetAction.do", "action", "paste", "dao_audit_sheet.sheet_id", "9001", "currMark", "8A1", "pasteText", "甲Yt$Xd1$Xj1Xr乙Yt丙");
-		assertEquals("甲|=1+1|乙|丙", formula(8, 1) + "|" + formula(8, 2) + "|" + formula(9, 1) + "|" + formula(9, 2));
+		post("/sheetAction.do", "action", "paste", "dao_audit_sheet.sheet_id", "9001", "currMark", "8A1", "pasteText", "甲Yt$Xd1$Xj1Xr乙Yt丙Xr丁");
+		// a last row shorter than the others does not narrow the pasted block
+		assertEquals("甲|=1+1|乙|丙|丁", formula(8, 1) + "|" + formula(8, 2) + "|" + formula(9, 1) + "|" + formula(9, 2) + "|" + formula(10, 1));
 		String page = post("/sheetAction.do", "action", "extent", "dao_audit_sheet.sheet_id", "9001", "account_period", "2005-02", "currMark", "10A1", "formula", "=A@01*2");
 		assertEquals("=A2*2|=A13*2", formula(10, 1) + "|" + formula(21, 1));
 		assertCell(page, "10A1", "40.00");
