@@ -32,6 +32,7 @@ public class SheetImpl extends MCBBase{
 			return;
 		
 		DAO_AUDIT_SHEET ds=new DAO_AUDIT_SHEET();
+		ds.setSheet_guid(mc.getModel_guid());
 		
 		
 		TreeControler tc=new TreeControler(0);		
