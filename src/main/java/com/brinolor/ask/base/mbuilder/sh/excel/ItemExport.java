@@ -656,6 +656,8 @@ public class ItemExport {
                     sb.append("xlsheet.Cells(" + (5 + i) + "," + (col++) +
                               ").value = \"" + jsString(model.getOutAmount()) + "\";\n");
                     sb.append("xlsheet.Cells(" + (5 + i) + "," + (col++) +
+                              ").value = \"" + jsString(model.getOutPrice()) + "\";\n");
+                    sb.append("xlsheet.Cells(" + (5 + i) + "," + (col++) +
                               ").value = \"" + jsString(model.getTheoreticalOutPrice()) +
                               "\";\n");
                     sb.append("xlsheet.Cells(" + (5 + i) + "," + (col++) +
