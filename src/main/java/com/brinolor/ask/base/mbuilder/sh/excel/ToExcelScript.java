@@ -85,10 +85,9 @@ public class ToExcelScript extends BaseDAO {
             sb.append("total="+total+";\n");
             total = 0;
         } catch (Exception e) {
-            // On any error only the message is printed and the partly built script is still
-            // returned.
+            // On any error the message is printed and the error is passed on to the caller.
             System.out.println(e.getMessage());
-            
+            throw new RuntimeException(e);
         } finally {
             closeConnection();
         }
