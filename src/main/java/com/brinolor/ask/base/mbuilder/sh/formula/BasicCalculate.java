@@ -213,12 +213,13 @@ public class BasicCalculate {
   }
 
   /**
-   * Resets prog but not iProgPos, so each instance evaluates only one expression correctly.
+   * Resets prog and iProgPos, so each call evaluates its expression from the start.
    */
   public double calNumber(String Number) {
     double d = 0.0;
     try {
       setProg(Number);
+      iProgPos = 0;
       d = eval_exp();
     }
     catch(Exception e) {
