@@ -48,11 +48,11 @@ public class UnitParser {
 				{
 					deeperElement.append(st.charAt(i + 1));
 					i++;
-					if (i <= (st.length() - 3) && Basis.isDigit(st.charAt(i + 1)))
+					if (i <= (st.length() - 2) && Basis.isDigit(st.charAt(i + 1)))
 					{
 						deeperElement.append(st.charAt(i + 1));
 						i++;
-						if (i <= (st.length() - 4) && Basis.isDigit(st.charAt(i + 1)))
+						if (i <= (st.length() - 2) && Basis.isDigit(st.charAt(i + 1)))
 						{
 							deeperElement.append(st.charAt(i + 1));
 							i++;
@@ -98,7 +98,7 @@ public class UnitParser {
 				real.append(uc.calculate(deeperElement.toString(), smm[0], Integer.parseInt(smm[1])));
 				element = new StringBuffer();
 			}
-			else if (!Basis.isLetter(st.charAt(i)) && inString)
+			else if (!Basis.isLetter(st.charAt(i)) && st.charAt(i) != '"' && inString)
 			{
 				//字符串中的非字母字符直接输出
 

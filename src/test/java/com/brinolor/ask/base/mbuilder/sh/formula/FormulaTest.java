@@ -75,6 +75,8 @@ public class FormulaTest extends AppTestSupport {
 		assertEquals("FUNS!D2循环引用", shown("=D2"));
 		assertEquals("函数FOO()不存在", shown("=foo(1)"));
 		assertEquals("<center>公式</center>", shown("=A@03"));
+		// a cell after a quoted text is still resolved
+		assertEquals("合计10", shown("=\"合计\"&A1"));
 	}
 
 	@Test
