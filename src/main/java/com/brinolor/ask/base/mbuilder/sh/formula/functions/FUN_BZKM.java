@@ -198,10 +198,10 @@ public class FUN_BZKM extends BaseFun {
 		
 		DAO_AUDIT_STDSUM bean = null;
 		double data = 0;
-		// Adjustment types read debit or credit adjustment totals for the original accounts and
-		// skip the period.
+		// Adjustment types read debit or credit adjustment totals for the standard accounts, which
+		// getStandardAdjust maps to their original accounts, and skip the period.
 		if("JFTZ".equalsIgnoreCase(argType) || "DFTZ".equalsIgnoreCase(argType)) {
-			bean = fd.getStandardAdjust(originalAccounts, 0, 0,cx.getCn());
+			bean = fd.getStandardAdjust(argAccounts, 0, 0,cx.getCn());
 			if("JFTZ".equalsIgnoreCase(argType))
 				data = bean.getSsum_debit();
 			else if("DFTZ".equalsIgnoreCase(argType))
