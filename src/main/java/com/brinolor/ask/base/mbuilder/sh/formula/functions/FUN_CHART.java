@@ -25,6 +25,8 @@ public class FUN_CHART extends BaseFun {
 	
 	private int percent = 1;
 	
+	private long imageIndex = 0;
+	
 	XYSeriesCollection dataset = new XYSeriesCollection();
 	
 	public FUN_CHART() {
@@ -44,7 +46,7 @@ public class FUN_CHART extends BaseFun {
 			ShowImage si = new ShowImage(chartName,chartX,chartY,dataset);
 			HttpSession session = cx.getRequest().getSession();
 			// The chart is stored in the session under the same index the image link later reads.
-			session.setAttribute("imageSession" + Basis.imageIndex,si);
+			session.setAttribute("imageSession" + imageIndex,si);
 			
 			//记录函数深度
 			calFunDeep(true,this);
@@ -59,7 +61,7 @@ public class FUN_CHART extends BaseFun {
 		String style = new StringBuffer().append("<img src='")
 		  .append(cx.getRequest().getContextPath())
 		  .append("/mbuilder/sh/showImage.jsp?index=")
-		  .append(Basis.imageIndex)
+		  .append(imageIndex)
 		  .append("' />")
 		  .toString();
 		return style;
@@ -77,9 +79,12 @@ public class FUN_CHART extends BaseFun {
 		// "Y" scales every value by 100 so the Y axis shows percentages.
 		if(isPercent != null && isPercent.equals("Y"))
 			percent = 100;
-		// The index is shared and static, so getValue and getLink must use it after parse has
-		// bumped it.
-		Basis.imageIndex ++;
+		// The index is shared and static, so parse bumps and reads it under a lock, and getValue
+		// and getLink use this chart's own copy.
+		synchronized (Basis.class) {
+			Basis.imageIndex ++;
+			imageIndex = Basis.imageIndex;
+		}
 	}
 	
 	//函数运行
