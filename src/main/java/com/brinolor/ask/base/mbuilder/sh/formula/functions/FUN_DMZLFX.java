@@ -98,8 +98,8 @@ public class FUN_DMZLFX extends BaseFun {
              }else if(restamount!=0&&p912<restamount){
                 restamount=restamount-p912;
                p912=0;
-               // Receipts beyond every balance end up in p912 as a positive amount.
-               p912=restamount;
+               // Receipts beyond every balance end up in p912 as a negative (credit) amount.
+               p912=-restamount;
              }
             }
           }
