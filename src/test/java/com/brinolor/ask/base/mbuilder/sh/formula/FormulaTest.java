@@ -75,8 +75,9 @@ public class FormulaTest extends AppTestSupport {
 		assertEquals("FUNS!D2循环引用", shown("=D2"));
 		assertEquals("函数FOO()不存在", shown("=foo(1)"));
 		assertEquals("<center>公式</center>", shown("=A@03"));
-		// a cell after a quoted text is still resolved
+		// a cell after a quoted text is still resolved; equal sides pass ">=" and "<="
 		assertEquals("合计10", shown("=\"合计\"&A1"));
+		assertEquals("是 是", shown("=IF(A1>=A1,\"是\",\"否\")") + " " + shown("=IF(A1<=A1,\"是\",\"否\")"));
 	}
 
 	@Test

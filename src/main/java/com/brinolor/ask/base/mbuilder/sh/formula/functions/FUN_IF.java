@@ -42,8 +42,8 @@ public class FUN_IF extends BaseFun {
       String conditionstr[]=this.condition.split("<=");
       String condition1=fp.parseFormula(null,"="+conditionstr[0],this.sheet_code,this.curr_month);
       String condition2=fp.parseFormula(null,"="+conditionstr[1],this.sheet_code,this.curr_month);
-      // The 0.01 margin makes this strict: 1.00 <= 1.005 is false, 1.00 <= 1.02 is true.
-      if(Double.parseDouble(condition1)+0.01<=Double.parseDouble(condition2)){
+      // No margin here, so equal values pass "<=".
+      if(Double.parseDouble(condition1)<=Double.parseDouble(condition2)){
         condition_ok=true;
       }else{
         condition_ok=false;
@@ -53,8 +53,8 @@ public class FUN_IF extends BaseFun {
       String conditionstr[]=this.condition.split(">=");
       String condition1=fp.parseFormula(null,"="+conditionstr[0],this.sheet_code,this.curr_month);
       String condition2=fp.parseFormula(null,"="+conditionstr[1],this.sheet_code,this.curr_month);
-      // Also needs a 0.01 margin, so equal values fail ">=".
-      if(Double.parseDouble(condition1)>=Double.parseDouble(condition2)+0.01){
+      // No margin here, so equal values pass ">=".
+      if(Double.parseDouble(condition1)>=Double.parseDouble(condition2)){
         condition_ok=true;
       }else{
         condition_ok=false;
