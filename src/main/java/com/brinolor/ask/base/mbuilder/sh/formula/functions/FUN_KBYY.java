@@ -25,21 +25,24 @@ public class FUN_KBYY extends BaseFun {
 	// A missing paper, sheet or cell leaves result empty.
 	public String getValue() {
 		result = "";
+		PreparedStatement ps = null;
+		ResultSet rs = null;
 		try {
 			String guid = new CommBL(cx.getLedger_id()).getModelGuidByCode(arg(1));
-			PreparedStatement ps = cx.getCn().prepareStatement("select excel_data from audit_excel where ledger_id=? and excel_guid=?");
+			ps = cx.getCn().prepareStatement("select excel_data from audit_excel where ledger_id=? and excel_guid=?");
 			ps.setInt(1, cx.getLedger_id());
 			ps.setLong(2, Long.parseLong(guid));
-			ResultSet rs = ps.executeQuery();
+			rs = ps.executeQuery();
 			if (rs.next()) {
 				CellReference ref = new CellReference(arg(3));
 				Cell cell = new HSSFWorkbook(rs.getBinaryStream(1)).getSheet(arg(2)).getRow(ref.getRow()).getCell(ref.getCol());
 				// Text is quoted, so the engine keeps it as text instead of calculating it.
 				result = cell.getCellTypeEnum() == CellType.STRING ? "\"" + cell.getStringCellValue() + "\"" : String.valueOf(cell.getNumericCellValue());
 			}
-			rs.close();
-			ps.close();
 		} catch (Exception e) {
+		} finally {
+			try { if (rs != null) rs.close(); } catch (Exception e) { }
+			try { if (ps != null) ps.close(); } catch (Exception e) { }
 		}
 		return result;
 	}
