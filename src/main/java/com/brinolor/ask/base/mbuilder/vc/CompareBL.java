@@ -71,17 +71,21 @@ public class CompareBL extends BaseDAO {
 			// them all.
 			if(entrymodel_id!=0){
 				//0.更新模型本身信息
-				pstmt = conn.prepareStatement("delete from COMM_ENTRYMODELCON where ENTRYMODEL_ID=?");
+				pstmt = conn.prepareStatement("delete from COMM_ENTRYMODELCON where ENTRYMODEL_ID=? and ledger_id=?");
 				pstmt.setInt(1, entrymodel_id);
+				pstmt.setInt(2, this.ledger_id);
 				pstmt.executeUpdate();
 				pstmt.close();
-				pstmt = conn.prepareStatement("update COMM_ENTRYMODEL set ENTRYMODEL_NAME=?,ENTRYMODEL_POLICY=?,ledger_id=? where ENTRYMODEL_ID=?");
+				pstmt = conn.prepareStatement("update COMM_ENTRYMODEL set ENTRYMODEL_NAME=?,ENTRYMODEL_POLICY=?,ledger_id=? where ENTRYMODEL_ID=? and ledger_id=?");
 				pstmt.setString(1, dao_comm_entrymodel.getEntrymodel_name().trim());
 				pstmt.setString(2, dao_comm_entrymodel.getEntrymodel_policy().trim());
 				pstmt.setInt(3, this.ledger_id);	
 				pstmt.setInt(4, entrymodel_id);
-				pstmt.executeUpdate();
+				pstmt.setInt(5, this.ledger_id);
+				int updated = pstmt.executeUpdate();
 				pstmt.close();
+				if(updated==0)
+					throw new Exception("无法保存数据");
 				
 				// The tree controller is notified before the commit, so it learns of the change
 				// even if the content save later rolls back.
@@ -159,13 +163,15 @@ public class CompareBL extends BaseDAO {
 			return;
 		openConnection(true);
 		try{
-			pstmt = conn.prepareStatement("delete from COMM_ENTRYMODELCON where ENTRYMODEL_ID=?");
+			pstmt = conn.prepareStatement("delete from COMM_ENTRYMODELCON where ENTRYMODEL_ID=? and ledger_id=?");
 			pstmt.setInt(1, entrymodel_id);
+			pstmt.setInt(2, this.ledger_id);
 			pstmt.executeUpdate();
 			pstmt.close();
 			
-			pstmt = conn.prepareStatement("delete from COMM_ENTRYMODEL where ENTRYMODEL_ID=?");
+			pstmt = conn.prepareStatement("delete from COMM_ENTRYMODEL where ENTRYMODEL_ID=? and ledger_id=?");
 			pstmt.setInt(1, entrymodel_id);
+			pstmt.setInt(2, this.ledger_id);
 			pstmt.executeUpdate();
 			pstmt.close();
 			conn.commit();
