@@ -138,11 +138,12 @@ public class CompareModel extends BaseDAO{
      */
     public boolean hasDoubt(DAO_AUDIT_VOUCHER voucher) {
         List entryset = voucher.getChild();
-       // There is one flag per group, in load order, and all start false.
+       // There is one flag per group, in load order; each starts false, or true for a negative group.
        boolean [] result = new boolean[cons.size()];
        for (int i = 0; i < result.length ; i++) {
             ModelConGroupBean modelConGroupBean = (ModelConGroupBean) cons.get(i);
             int group = modelConGroupBean.getGroup();
+            result[i] = group < 0;
             int direction =
                     modelConGroupBean.getEntrymodelcon_direction();
             ArrayList modelconlist = modelConGroupBean.getModelConList();
