@@ -167,6 +167,7 @@ public class VoucherList extends BaseDAO implements Iterator {
         }
         catch(Throwable t) {
             t.printStackTrace();
+            throw new RuntimeException(t);
         }
         // This is null once no rows remain.
         return dao_audit_voucher;
