@@ -907,7 +907,7 @@ public class TaxBL extends BaseDAO {
 								.setSheetStr(model.getSheetStr()
 										+ str
 										+ "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;<img src='/res/sheet.jpg'>&nbsp;"
-										+ name + "");
+										+ escapeHtml(name) + "");
 					}
 				}
 
@@ -1253,5 +1253,23 @@ public class TaxBL extends BaseDAO {
 
 		return result;
 
+	}
+
+	private static String escapeHtml(String s) {
+		if (s == null)
+			return null;
+		StringBuffer sb = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+			case '&': sb.append("&amp;"); break;
+			case '<': sb.append("&lt;"); break;
+			case '>': sb.append("&gt;"); break;
+			case '"': sb.append("&quot;"); break;
+			case '\'': sb.append("&#39;"); break;
+			default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 }
