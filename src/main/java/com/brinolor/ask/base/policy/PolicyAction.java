@@ -137,6 +137,7 @@ public class PolicyAction extends BaseAction{
 		    	msg.add("删除失败", null, false);
 		    	msg.add("关 闭", "javascript:window.close();", true);
 		    	request.setAttribute("error", msg);
+		    	return mapping.findForward("error");
 		    }
 		}
 		return mapping.findForward("success");
