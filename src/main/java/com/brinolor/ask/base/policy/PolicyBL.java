@@ -65,7 +65,12 @@ public class PolicyBL extends BaseDAO{
 		    obj.setPolicy_type_name(prefix+policy_type_name);
 		    obj.setParent_id(parent_id_2);
 		    list.add(obj);
-		   	if (isUnder) {getType(policy_type_id,isUnder);}
+		   	if (isUnder) {
+		   		String saved_prefix=prefix;
+		   		getType(policy_type_id,isUnder);
+		   		prefix=saved_prefix;
+		   		current_parent_id=parent_id_2;
+		   	}
 		}
 		rs.close();
 		ps.close();
@@ -125,6 +130,7 @@ public class PolicyBL extends BaseDAO{
 
     	openConnection();
 
+		try {
 		String sql =
 		 "SELECT p.policy_id, p.policy_title, p.policy_senddate, p.policy_wordnum FROM policy_policy p "
 		 + "WHERE   p.policy_db=1  ";
@@ -200,7 +206,9 @@ public class PolicyBL extends BaseDAO{
 		f.setDaoList(temp_list);
 		rs.close();
 		stmt.close();
+		} finally {
 		closeConnection();
+		}
 	}
 
 
