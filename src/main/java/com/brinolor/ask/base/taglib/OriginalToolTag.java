@@ -2,6 +2,8 @@ package com.brinolor.ask.base.taglib;
 
 import com.brinolor.ask.base.util.Util;
 
+import java.net.URLEncoder;
+
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.BodyContent;
 import javax.servlet.jsp.tagext.BodyTagSupport;
@@ -36,6 +38,7 @@ public class OriginalToolTag extends BodyTagSupport{
     		int itemtop_id = ((Integer) Util.getValueFromRequest(pageContext, name, "itemtop_id")).intValue();
     		//上下文的科目
     		String account_code=(String) Util.getValueFromRequest(pageContext, name, "account_code");
+    		account_code = URLEncoder.encode(String.valueOf(account_code), "UTF-8");
     		//上下文判断是否显示的标识
     		String showTool=(String) Util.getValueFromRequest(pageContext, name, "showTool");    		
     		String html = "<table><tr>";
