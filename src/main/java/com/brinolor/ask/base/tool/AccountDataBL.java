@@ -554,40 +554,40 @@ public class AccountDataBL extends BaseDAO {
 
             ArrayList rowHead = new ArrayList();
             rowHead.add("");
-            if (bb.indexOf("1,") > -1)
+            if (hasMonth(1))
                 rowHead.add("1月");
 
-            if (bb.indexOf("2,") > -1)
+            if (hasMonth(2))
                 rowHead.add("2月");
 
-            if (bb.indexOf("3,") > -1)
+            if (hasMonth(3))
                 rowHead.add("3月");
 
-            if (bb.indexOf("4,") > -1)
+            if (hasMonth(4))
                 rowHead.add("4月");
 
-            if (bb.indexOf("5,") > -1)
+            if (hasMonth(5))
                 rowHead.add("5月");
 
-            if (bb.indexOf("6,") > -1)
+            if (hasMonth(6))
                 rowHead.add("6月");
 
-            if (bb.indexOf("7,") > -1)
+            if (hasMonth(7))
                 rowHead.add("7月");
 
-            if (bb.indexOf("8,") > -1)
+            if (hasMonth(8))
                 rowHead.add("8月");
 
-            if (bb.indexOf("9,") > -1)
+            if (hasMonth(9))
                 rowHead.add("9月");
 
-            if (bb.indexOf("10,") > -1)
+            if (hasMonth(10))
                 rowHead.add("10月");
 
-            if (bb.indexOf("11,") > -1)
+            if (hasMonth(11))
                 rowHead.add("11月");
 
-            if (bb.indexOf("12,") > -1)
+            if (hasMonth(12))
                 rowHead.add("12月");
 
             list.add(rowHead);
@@ -643,7 +643,7 @@ public class AccountDataBL extends BaseDAO {
                     if (jffs.length() > 2) {
                         jffs = jffs + "+";
                     }
-                    jffs = jffs + "CAE_yskm(\"" + osumSet.getString("account_code") + "\",\"jffe\",\"bn\","
+                    jffs = jffs + "CAE_yskm(\"" + osumSet.getString("account_code") + "\",\"jfse\",\"bn\","
                             + osumSet.getString("osum_month") + "," + osumSet.getString("osum_month") + ")";
                 }
 
@@ -867,24 +867,33 @@ public class AccountDataBL extends BaseDAO {
                     row = new ArrayList();
                     row.add("【" + adjustSet.getString("account_code") + "】"
                             + adjustSet.getString("account_chiname"));
+                    for (int k = 0; k < 6; k++) {
+                        row.add(moneyFormat(0));
+                    }
                     list.add(row);
                     temp = t;
                 }
                 int type1 = adjustSet.getInt("ADJUSTVOUCHER_TYPE");
+                int col = 0;
                 if (type1 == 300) {
                     typeStr = "tz";
+                    col = 1;
                 }
                 if (type1 == 310) {
                     typeStr = "cfl";
+                    col = 3;
                 }
                 if (type1 == 320) {
                     typeStr = "zbt";
+                    col = 5;
                 }
-                row.add(moneyFormat(adjustSet.getDouble("ssum_debit")) + "!" + "=CAE_ystz(\"" + t + "\",\"" + ye
-                        + "\",\"jf\",\"" + typeStr + "\")");
+                if (col > 0) {
+                    row.set(col, moneyFormat(adjustSet.getDouble("ssum_debit")) + "!" + "=CAE_ystz(\"" + t + "\",\"" + ye
+                            + "\",\"jf\",\"" + typeStr + "\")");
 
-                row.add(moneyFormat(adjustSet.getDouble("ssum_credit")) + "!" + "=CAE_ystz(\"" + t + "\",\"" + ye
-                        + "\",\"df\",\"" + typeStr + "\")");
+                    row.set(col + 1, moneyFormat(adjustSet.getDouble("ssum_credit")) + "!" + "=CAE_ystz(\"" + t + "\",\"" + ye
+                            + "\",\"df\",\"" + typeStr + "\")");
+                }
             }
             adjustSet.close();
             adjustStat.close();
@@ -1107,10 +1116,10 @@ public class AccountDataBL extends BaseDAO {
                             .append("<td class=\"title\" style=\"text-align:center\" dragtext='&nbsp;&nbsp;' nowrap>" + Constants.DRAG_SYMBOL + "</td>");
                 } else if (i == 0 || j == 0) {
                     sb
-                            .append("<td class=\"title\" style=\"text-align:left\" dragtext='" + aim + "' nowrap>"
+                            .append("<td class=\"title\" style=\"text-align:left\" dragtext='" + escapeAttr(aim) + "' nowrap>"
                                     + font + "</td>");
                 } else {
-                    sb.append("<td style=\"text-align:right\" dragtext='" + aim + "'>" + font + "</td>");
+                    sb.append("<td style=\"text-align:right\" dragtext='" + escapeAttr(aim) + "'>" + font + "</td>");
                 }
 
             }
@@ -1162,6 +1171,36 @@ public class AccountDataBL extends BaseDAO {
             stat.setInt(index++, Integer.parseInt((String) alQ.get(i)));
         }
         return index;
+    }
+
+    private boolean hasMonth(int month) {
+        for (int i = 0; i < alQ.size(); i++) {
+            if (Integer.parseInt(((String) alQ.get(i)).trim()) == month) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private String escapeAttr(String s) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '&') {
+                sb.append("&amp;");
+            } else if (c == '<') {
+                sb.append("&lt;");
+            } else if (c == '>') {
+                sb.append("&gt;");
+            } else if (c == '"') {
+                sb.append("&quot;");
+            } else if (c == '\'') {
+                sb.append("&#39;");
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
 }
