@@ -121,6 +121,7 @@ public class SequenceInfo extends BaseDAO
         }
         catch (SQLException ex)
         {
+            throw new IllegalStateException("Unable to reserve a key block for sequence " + keyName, ex);
         }
         finally
         {
