@@ -79,8 +79,9 @@ public class XMLParserUtil {
 		try {
 			// A null property value makes toString throw, so the result stays "".
 			data_object = PropertyUtils.getProperty(bean,propertyName).toString();
-      // Angle brackets become braces so property values cannot break the XML; setProperty maps
-      // braces back for String properties.
+      // "&" is escaped (the parser decodes it) and angle brackets become braces so property values
+      // cannot break the XML; setProperty maps braces back for String properties.
+      data_object=data_object.replace("&","&amp;");
       data_object=data_object.replace('<','{');
       data_object=data_object.replace('>','}');
 		}

@@ -98,13 +98,13 @@ public class ReformIT extends AppTestSupport {
 
 	@Test
 	public void mappingFileIsExportedAndImported() throws Exception {
-		get("/reformAction.do?action=saveVoucher&item_code=1002&account_code=100201&page=1&id=8010&cd=2121&mn=1000&sm=" + URLEncoder.encode("拆分付款", "GBK"));
+		get("/reformAction.do?action=saveVoucher&item_code=1002&account_code=100201&page=1&id=8010&cd=2121&mn=1000&sm=" + URLEncoder.encode("拆分付款&运费", "GBK"));
 		// the standard sums recalculated in the background are awaited before the data is seeded again
 		assertEquals("4000 3300 1000 1700", awaited("4000 3300 1000 1700", "select concat(round(ssum_startbalance),' ',round(ssum_debit),' ',"
 				+ "round(ssum_credit),' ',round(ssum_endbalance)) from audit_stdsum where ledger_id=8 and ssum_period=3 and item_code='2121'"));
 		byte[] xml = getBytes("/reformAction.do?action=export");
 		String text = new String(xml, "GBK");
-		assertTrue(text, text.contains("<item_code>1131</item_code>") && text.contains("<entry_summary>拆分付款</entry_summary>")
+		assertTrue(text, text.contains("<item_code>1131</item_code>") && text.contains("<entry_summary>拆分付款&amp;运费</entry_summary>")
 				&& text.contains("<entry_serial>2</entry_serial>"));
 		seed();
 		openLedger(8);
@@ -113,7 +113,7 @@ public class ReformIT extends AppTestSupport {
 		page = upload("/reformAction.do", "formFile", "map.xml", "text/xml", xml, "action", "import");
 		assertTrue(page, page.contains("window.close()"));
 		assertEquals("1", query("select entry_split from audit_entry where entry_id=8010"));
-		assertEquals("2121 1000 8", query("select concat(item_code,' ',round(entry_credit),' ',ledger_id) from audit_entry where entry_parentid=8010"));
+		assertEquals("2121 1000 8 拆分付款&运费", query("select concat(item_code,' ',round(entry_credit),' ',ledger_id,' ',entry_summary) from audit_entry where entry_parentid=8010"));
 		assertEquals("2", query("select mapping_flag from audit_mapping where ledger_id=8 and item_code='1002' and account_code='100201'"));
 		assertTrue(get("/audit/reform_import.jsp").contains("name=\"formFile\""));
 	}
