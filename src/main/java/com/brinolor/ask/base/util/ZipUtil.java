@@ -29,6 +29,7 @@ public class ZipUtil {
 	      File[] filenames = fp.listFiles();
 	      
 	      for (index = 0; index < filenames.length; index++) {
+	        if (filenames[index].isDirectory()) continue;
 	        //建立每个文件的输入流
 	        FileInputStream in = new FileInputStream(filenames[index]);
 		      //将文件名及路径写入对象，准备写入ZIP文件流。
