@@ -463,7 +463,7 @@ public final class adjust_005fvoucher_jsp extends HttpJspBase
   }
 
   /**
-   * account_code is written unescaped inside the 【】 brackets, so markup in it is rendered.
+   * account_code is written escaped inside the 【】 brackets, so markup in it is shown as text.
    */
   private boolean _jspx_meth_bean_write_6(JspTag _parent, PageContext _jspx_page_context)
           throws Throwable {
@@ -473,7 +473,7 @@ public final class adjust_005fvoucher_jsp extends HttpJspBase
     _jspx_th_bean_write_6.setParent((Tag) _parent);
     _jspx_th_bean_write_6.setName("list");
     _jspx_th_bean_write_6.setProperty("account_code");
-    _jspx_th_bean_write_6.setFilter(false);
+    _jspx_th_bean_write_6.setFilter(true);
     _jspx_th_bean_write_6.doStartTag();
     if (_jspx_th_bean_write_6.doEndTag() == Tag.SKIP_PAGE)
       return true;
