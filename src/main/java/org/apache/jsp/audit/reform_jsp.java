@@ -1834,7 +1834,7 @@ public final class reform_jsp extends HttpJspBase
               out.write("    //组合查询字符串\r\n");
               out.write("    QUERY_STR=\"&query_begin_date=\"+QUERY_BEGIN_DATE+\"&query_end_date=\"+QUERY_END_DATE\r\n");
               out.write("              +\"&query_voucher_type=\"+QUERY_VOUCHER_TYPE+\"&query_voucher_num=\"+QUERY_VOUCHER_NUM\r\n");
-              out.write("              +\"&query_entry_summary=\"+QUERY_ENTRY_SUMMARY+\"&query_direction=\"+QUERY_DIRECTION\r\n");
+              out.write("              +\"&query_entry_summary=\"+urlPart(QUERY_ENTRY_SUMMARY)+\"&query_direction=\"+QUERY_DIRECTION\r\n");
               out.write("              +\"&query_logic=\"+QUERY_LOGIC+\"&query_money=\"+QUERY_MONEY;\r\n");
               out.write("\r\n");
               out.write("    QueryTable.addBehavior(\"#default#download\");\r\n");
@@ -2130,7 +2130,7 @@ public final class reform_jsp extends HttpJspBase
               out.write("          }\r\n");
               out.write("          new_money_all+=new_money;\r\n");
               out.write("          //形成一条提交记录\r\n");
-              out.write("          suburl+=\"&id=\"+entry_id+\"&cd=\"+new_item+\"&sm=\"+new_summay+\"&mn=\"+new_money;\r\n");
+              out.write("          suburl+=\"&id=\"+entry_id+\"&cd=\"+new_item+\"&sm=\"+urlPart(new_summay)+\"&mn=\"+new_money;\r\n");
               // Only a non-zero amount with a chosen item is remembered. Splitting the same
               // account later then proposes these items again.
               out.write("          if (new_money!=0 && new_item!=null && new_item!=\"\"){//记忆\r\n");
@@ -2139,13 +2139,13 @@ public final class reform_jsp extends HttpJspBase
               out.write("          }\r\n");
               out.write("      }else {\r\n");
               out.write("          //形成一条提交记录\r\n");
-              out.write("          suburl+=\"&id=\"+entry_id+\"&cd=\"+new_item+\"&sm=\"+new_summay+\"&mn=0\";\r\n");
+              out.write("          suburl+=\"&id=\"+entry_id+\"&cd=\"+new_item+\"&sm=\"+urlPart(new_summay)+\"&mn=0\";\r\n");
               out.write("      }\r\n");
               out.write("    }else{//原分录\r\n");
               // When the next original row is reached, the new rows under the previous parent must
               // add up to its amount, or the sum must be 0. Example: a parent of 100.00 split into
               // 60 and 40 passes; 60 and 30 fails.
-              out.write("        if (new_money_all!=0 && new_money_all!=old_money){\r\n");
+              out.write("        if (new_money_all!=0 && Math.round(new_money_all*100)!=Math.round(old_money*100)){\r\n");
               out.write("            alert(\"分录拆分不正确,请检查\");\r\n");
               out.write("            return false;\r\n");
               out.write("        }\r\n");
@@ -2160,7 +2160,7 @@ public final class reform_jsp extends HttpJspBase
               // It triggers the same sum check for the last group, which no later original row
               // would close.
               out.write("    if (i==oRows.length-2){//校验新增分录的合法性\r\n");
-              out.write("       if (new_money_all!=0 && new_money_all!=old_money){\r\n");
+              out.write("       if (new_money_all!=0 && Math.round(new_money_all*100)!=Math.round(old_money*100)){\r\n");
               out.write("           alert(\"分录拆分不正确,请检查\");\r\n");
               out.write("           return false;\r\n");
               out.write("       }\r\n");
@@ -2193,6 +2193,10 @@ public final class reform_jsp extends HttpJspBase
               out.write("    return Number.NaN;\r\n");
               out.write("  }\r\n");
               out.write("  return value;\r\n");
+              out.write("}\r\n");
+              out.write("//只转义URL的分隔字符,汉字仍按页面的GBK发送\r\n");
+              out.write("function urlPart(s){\r\n");
+              out.write("  return String(s).replace(/%/g,\"%25\").replace(/&/g,\"%26\").replace(/\\+/g,\"%2B\").replace(/#/g,\"%23\");\r\n");
               out.write("}\r\n");
               out.write("\r\n");
               out.write("//设置当前标准科目的图标\r\n");

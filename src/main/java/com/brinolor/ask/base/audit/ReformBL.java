@@ -398,6 +398,7 @@ public class ReformBL extends BaseDAO {
 			q1 = form.getQuery_voucher_type();
 			if (q1!=null && !q1.trim().equals("")){	
 				beginTemp=q1.trim();
+				beginTemp =new String(beginTemp.getBytes("iso-8859-1"),"GBK");
 				sql = sql.append(" and  V.voucher_type=?");
 				params.add(beginTemp);
 			}
