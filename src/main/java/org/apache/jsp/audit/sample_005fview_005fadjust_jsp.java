@@ -749,7 +749,7 @@ public final class sample_005fview_005fadjust_jsp extends HttpJspBase
 
   /**
    * Prints account_code of the current "list" element before the account text, with filter set to
-   * false.
+   * true.
    */
   private boolean _jspx_meth_bean_write_3(Tag _jspx_th_logic_iterate_0, PageContext _jspx_page_context)
           throws Throwable {
@@ -760,7 +760,7 @@ public final class sample_005fview_005fadjust_jsp extends HttpJspBase
     _jspx_th_bean_write_3.setParent(_jspx_th_logic_iterate_0);
     _jspx_th_bean_write_3.setName("list");
     _jspx_th_bean_write_3.setProperty("account_code");
-    _jspx_th_bean_write_3.setFilter(false);
+    _jspx_th_bean_write_3.setFilter(true);
     int _jspx_eval_bean_write_3 = _jspx_th_bean_write_3.doStartTag();
     if (_jspx_th_bean_write_3.doEndTag() == Tag.SKIP_PAGE)
       return true;
