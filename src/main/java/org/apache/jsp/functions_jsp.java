@@ -143,6 +143,8 @@ public final class functions_jsp extends HttpJspBase
                         if (hYear == null ||
                             hYear.equalsIgnoreCase("BN")) {
                             hYear = currYear;
+                        } else if (hYear.equalsIgnoreCase("QN")) {
+                            hYear = String.valueOf(Integer.parseInt(currYear) - 1);
                         }
                         if (hBeginMonth == null) {
                             hBeginMonth = "01";
@@ -299,6 +301,8 @@ public final class functions_jsp extends HttpJspBase
                         if (hYear == null ||
                             hYear.equalsIgnoreCase("BN")) {
                             hYear = currYear;
+                        } else if (hYear.equalsIgnoreCase("QN")) {
+                            hYear = String.valueOf(Integer.parseInt(currYear) - 1);
                         }
                         if (hBeginMonth == null) {
                             hBeginMonth = "01";
@@ -350,6 +354,8 @@ public final class functions_jsp extends HttpJspBase
                         if (hYear == null ||
                             hYear.equalsIgnoreCase("BN")) {
                             hYear = currYear;
+                        } else if (hYear.equalsIgnoreCase("QN")) {
+                            hYear = String.valueOf(Integer.parseInt(currYear) - 1);
                         }
                         if (hBeginMonth == null) {
                             hBeginMonth = "01";

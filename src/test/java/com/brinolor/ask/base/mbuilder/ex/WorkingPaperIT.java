@@ -63,7 +63,10 @@ public class WorkingPaperIT extends AppTestSupport {
 	public void functionsReturnTheProjectsFigures() throws Exception {
 		assertEquals("NoSession", get("/functions.jsp?name=kjn"));
 		openLedger(6000);
-		String[][] cases = {{"bzkm&code=1001&type=QCYE&year=BN&beginMonth=1", "1,000.00"}, {"bzkm&code=1001&type=QMYE&beginMonth=2", "1,000.00"},
+		// the year before (QN) reads December 2004
+		execute("insert into audit_stdsum (ssum_id, ledger_id, item_code, ssum_startbalance, ssum_debit, ssum_credit, ssum_net, ssum_endbalance,"
+				+ " ssum_direction, ssum_year, ssum_month, ssum_period) values (6090, 6000, '1001', 600, 300, 100, 200, 800, 1, '2004', '12', 12)");
+		String[][] cases = {{"bzkm&code=1001&type=QCYE&year=BN&beginMonth=1", "1,000.00"}, {"bzkm&code=1001&type=QMYE&year=QN&beginMonth=12", "800.00"}, {"bzkm&code=1001&type=QMYE&beginMonth=2", "1,000.00"},
 				{"bzkm&code=1001&type=JFFS&beginMonth=1&endMonth=2", "350.00"}, {"bzkm&code=1001&type=JFSE", "0.00"}, {"bzkm&code=2121&type=QCYE", "none"},
 				{"bzkm&code=1001&type=QCYE&beginMonth=1&endMonth=2", "1,000.00"}, {"bzkm&code=1001&type=QMYE&beginMonth=1&endMonth=2", "1,000.00"},
 				{"bzkm&code=1001&type=JFQCYE&beginMonth=1", "1,000.00"}, {"bzkm&code=1001&type=JFQMYE&beginMonth=1", "1,200.00"}, {"bzkm&code=1001&type=DFQMYE&beginMonth=1", "0.00"},
