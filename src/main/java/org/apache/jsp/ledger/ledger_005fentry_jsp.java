@@ -1288,7 +1288,7 @@ public final class ledger_005fentry_jsp
         org.apache.struts.taglib.bean.WriteTag _jspx_th_bean_write_property_name_11 = (org.apache.struts.taglib.bean.WriteTag) _jspx_tagPool_bean_write_property_name_filter.get(org.apache.struts.taglib.bean.WriteTag.class);
         _jspx_th_bean_write_property_name_11.setPageContext(pageContext);
         _jspx_th_bean_write_property_name_11.setParent((javax.servlet.jsp.tagext.Tag) _jspx_parent);
-        _jspx_th_bean_write_property_name_11.setFilter(false);
+        _jspx_th_bean_write_property_name_11.setFilter(true);
         _jspx_th_bean_write_property_name_11.setName("list");
         _jspx_th_bean_write_property_name_11.setProperty("entry_summary");
         int _jspx_eval_bean_write_property_name_11 = _jspx_th_bean_write_property_name_11.doStartTag();
