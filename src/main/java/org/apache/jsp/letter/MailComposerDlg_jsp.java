@@ -299,7 +299,7 @@ out.write("</XML>\r\n");
 out.write("\r\n");
 out.write("<table border=\"1\" width=\"100%\" cellspacing=\"0\" style=\"border-collapse:collapse\">\r\n");
 out.write("<thead><tr id=\"oHead\"></tr></thead>\r\n");
-out.write("<tbody><tr id=\"oList\"></tr></tbody>\r\n");
+out.write("<tbody id=\"oList\"></tbody>\r\n");
 out.write("</table>\r\n");
 out.write("</body>\r\n");
 out.write("</html>\r\n");
