@@ -355,14 +355,14 @@ out.write("</font>\r\n    ");
             return;
           _jspx_tagPool_logic_notEqual_value_property_name.reuse(_jspx_th_logic_notEqual_0);
 out.write("\r\n     \r\n    </a>\r\n    </nobr>\r\n</div>    \r\n    </td>\r\n    <td>\r\n<div style=\"border:0 solid red;word-break:keep-all;width:330px;overflow-x:hidden;overflow-y:hidden;\" title=\"");
-          // This write uses the filter pool because it sets filter to false, which writes
-          // item_fullshow into the title without escaping. The visible copy below uses the default
+          // This write uses the filter pool because it sets filter explicitly to true, which writes
+          // item_fullshow into the title with escaping. The visible copy below uses the default
           // escaping.
           WriteTag _jspx_th_bean_write_9 = (WriteTag) _jspx_tagPool_bean_write_property_name_filter.get(WriteTag.class);
           _jspx_th_bean_write_9.setPageContext(pageContext);
           _jspx_th_bean_write_9.setParent((Tag) _jspx_th_logic_iterate_0);
           _jspx_th_bean_write_9.setName("list");
-          _jspx_th_bean_write_9.setFilter(false);
+          _jspx_th_bean_write_9.setFilter(true);
           _jspx_th_bean_write_9.setProperty("item_fullshow");
           _jspx_th_bean_write_9.doStartTag();
           if (_jspx_th_bean_write_9.doEndTag() == Tag.SKIP_PAGE)
