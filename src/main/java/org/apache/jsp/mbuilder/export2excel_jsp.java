@@ -121,7 +121,7 @@ out.write("\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n");
         if (_jspx_meth_app_auditMenu_0(_jspx_th_html_html_0, _jspx_page_context))
           return true;
         out.write("\r\n<div class=\"docframeblk\" >\r\n<input type=\"hidden\" name=\"file\" value=\"正在导出:\">\r\n<input type=\"hidden\" name=\"rate\" value=\"\">\r\n<center>\r\n<div id=show>\r\n</div>\r\n</center>\r\n</div>\r\n<script language=\"javascript\">\r\nvar rootPath = \"\";\r\n\r\nrootPath=\"");
-        out.print(path);
+        out.print(jsStringEscape(path));
         out.write("\";\r\nvar baseObjectPath = rootPath+\"\\\\审计底稿-\";\r\n\r\nvar xlApplication;\r\nvar xlBook=null;\r\nvar xlsheet = null;\r\nvar cIndex = 0;\r\nvar count = ");
         out.print(tes2.modelSize);
         out.write(";\r\nvar beginDate = new Date();\r\nvar beginTime=beginDate.getTime();\r\nvar cDate = new Date();\r\nvar cTime= cDate.getTime();\r\nvar perFileTime;\r\nvar leftTime;\r\nvar total = 0;\r\nvar curr = 0;\r\nvar ar11 = new Array();\r\nvar ar12 = new Array();\r\nvar arp1 = 1;\r\n\r\nvar ar21 = new Array();\r\nvar ar22 = new Array();\r\nvar arp2 = 1;\r\n\r\nvar bookName = null;\r\n\r\ntry{\r\n    xlApplication = new ActiveXObject(\"Excel.Application\");\r\n    wdApplication = new ActiveXObject(\"Word.Application\");\r\n    //flApplication = new ActiveXObject(\"Scripting.FileSystemObject\");\r\n    xlApplication.DisplayAlerts = false;\r\n    //xlApplication.Visible= true;\r\n    xlApplication.Workbooks.Open(\"C:\\\\CofiAskExt.xla\")\r\n    xlApplication.run(\"CofiAskExt.xla!Broker\",\"name=kjn\",true);\r\n    if(count==1){\r\n       show.innerHTML=\"<table aign='center' valign='center' width='100%' height='100%' border='0'><tr><td  width='100%' align='center' valign='center' ><div aign='center' valign='center' style='background:#E4E4E4;padding:20px;width:200px; height:55px; border:1px solid #666666;font-size:10pt;'>正在保存底稿，请稍候…… </div></td></tr></table>\";\r\n");
@@ -144,6 +144,21 @@ out.write("\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n");
     }
     _jspx_tagPool_html_html.reuse(_jspx_th_html_html_0);
     return false;
+  }
+
+  private static String jsStringEscape(String s) {
+    if (s == null) return s;
+    StringBuilder sb = new StringBuilder(s.length());
+    for (int i = 0; i < s.length(); i++) {
+      char c = s.charAt(i);
+      if (c == '"' || c == '\'' || c == '<' || c == '>' || c == '&'
+          || c == '\r' || c == '\n' || c == '\u2028' || c == '\u2029') {
+        sb.append(String.format("\\u%04x", (int) c));
+      } else {
+        sb.append(c);
+      }
+    }
+    return sb.toString();
   }
 
   private boolean _jspx_meth_app_headInc_0(JspTag _jspx_th_html_html_0, PageContext _jspx_page_context)
