@@ -530,7 +530,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
 													out.write("      <a href=\"#\" Onclick=\"popWin('/mbuilder/export2excel.jsp?cat_guid=");
 													out.print(catGuid);
 													out.write("&model_path=");
-													out.print(cat_out_path.replace('/','-'));
+													out.print(jsAttrText(cat_out_path.replace('/','-')));
 													out.write("','toexcel',500,300);return false;\"><img src=\"/res/tree2/excel.jpg\" border=\"0\" alt=\"导出到excel\" markable></a>\r\n");
 													out.write("      \r\n");
 													out.write("      </td>\r\n");
@@ -917,7 +917,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
 		_jspx_th_bean_write_1.setPageContext(pageContext);
 		_jspx_th_bean_write_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_logic_equal_1);
 		_jspx_th_bean_write_1.setName("list");
-		_jspx_th_bean_write_1.setFilter(false);
+		_jspx_th_bean_write_1.setFilter(true);
 		_jspx_th_bean_write_1.setProperty("cat_path");
 		int _jspx_eval_bean_write_1 = _jspx_th_bean_write_1.doStartTag();
 		if (_jspx_th_bean_write_1.doEndTag() == Tag.SKIP_PAGE) {
@@ -1351,6 +1351,29 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
 			case '"': sb.append("&quot;"); break;
 			case '\'': sb.append("&#39;"); break;
 			case '\\': sb.append("\\\\"); break;
+			case '\r': sb.append("\\r"); break;
+			case '\n': sb.append("\\n"); break;
+			case '\u2028': sb.append("\\u2028"); break;
+			case '\u2029': sb.append("\\u2029"); break;
+			default: sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+	private static String jsAttrText(String s) {
+		if (s == null) {
+			return null;
+		}
+		StringBuffer sb = new StringBuffer(s.length() + 16);
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+			case '\\': sb.append("\\\\"); break;
+			case '\'': sb.append("\\&#39;"); break;
+			case '"': sb.append("\\&quot;"); break;
+			case '&': sb.append("&amp;"); break;
+			case '<': sb.append("&lt;"); break;
+			case '>': sb.append("&gt;"); break;
 			case '\r': sb.append("\\r"); break;
 			case '\n': sb.append("\\n"); break;
 			case '\u2028': sb.append("\\u2028"); break;

@@ -6,6 +6,7 @@ import com.brinolor.ask.base.dao.DAO_MM_MODEL;
 import com.brinolor.ask.base.mbuilder.MCBBase;
 import com.brinolor.ask.base.mbuilder.ModelCommand;
 import com.brinolor.ask.base.mbuilder.ModelControler;
+import com.brinolor.ask.base.util.Util;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -83,7 +84,7 @@ public class ModelBL extends BaseDAO {
             if(lCatName==null){
                 lCatName="根分类";
             }
-			lastMod.setCat_path("<font color=\"#FF0000\">"+lCatName+"(上级分类)</font>") ;
+			lastMod.setCat_path("<font color=\"#FF0000\">"+Util.htmlReplace(lCatName)+"(上级分类)</font>") ;
             lastMod.setIs_link(1);
 			lastMod.setCat_out_path(lCatPath) ;
 			lastMod.setCat_guid(thisCate.getCat_parentid()) ;
@@ -111,7 +112,7 @@ public class ModelBL extends BaseDAO {
                 tempname="根分类";
             }
             if(templg == cat_guid){//当前分类的名字被标识
-                tempname = "<font color=\"#0000FF\">"+tempname+"(当前分类)</font>" ;
+                tempname = "<font color=\"#0000FF\">"+Util.htmlReplace(tempname)+"(当前分类)</font>" ;
                 model.setIs_link(1);
             }
 			model.setCat_path(tempname) ;
