@@ -313,7 +313,7 @@ public class AutoManagedDAO extends BaseDAO implements Serializable {
 				Class classType = PropertyUtils.getPropertyType(obj, properties[i]);
 				if (classType.getName().equals("int")){
 					int value = 0;
-					Object valueObject = (Object)PropertyUtils.getProperty(obj, properties[i]);
+					Object valueObject = PropertyUtils.getProperty(obj, properties[i]);
 					if (valueObject != null)
 					value = ((Integer)valueObject).intValue();
 
@@ -321,7 +321,7 @@ public class AutoManagedDAO extends BaseDAO implements Serializable {
 				}
 				else if (classType.getName().equals("long")){
 					long value = 0;
-					Object valueObject = (Object)PropertyUtils.getProperty(obj, properties[i]);
+					Object valueObject = PropertyUtils.getProperty(obj, properties[i]);
 					if (valueObject != null)
 					value = ((Long)valueObject).longValue();
 
@@ -330,7 +330,7 @@ public class AutoManagedDAO extends BaseDAO implements Serializable {
 				else if (classType.getName().equals("boolean")){
 									// A boolean property is bound as an int, 1 for true and 0 for
 									// false.
-									Object valueObject = (Object)PropertyUtils.getProperty(obj, properties[i]);
+									Object valueObject = PropertyUtils.getProperty(obj, properties[i]);
 									ps.setInt(index++, (valueObject != null && ((Boolean)valueObject).booleanValue()) ? 1 : 0);
 
 				}
@@ -343,7 +343,7 @@ public class AutoManagedDAO extends BaseDAO implements Serializable {
 				}
 				else if (Class.forName("java.lang.String").isAssignableFrom(classType)){
 					String value = null;
-					Object valueObject = (Object)PropertyUtils.getProperty(obj, properties[i]);
+					Object valueObject = PropertyUtils.getProperty(obj, properties[i]);
 					if (valueObject != null)
 					value = valueObject.toString();
 					// A null String is bound as null; other values go through toString.
