@@ -78,7 +78,7 @@ public class SummAction  extends BaseAction {
         req.setAttribute("error", message);
         return mapping.findForward("error");
       }
-      // Redirects to the inner action so the page reloads from stored data after the save.
+      // Forwards to the inner action so the page reloads from stored data after the save.
       return new ActionForward("/summAction.do?action=inner");
     }
     
