@@ -10,6 +10,7 @@ import com.brinolor.ask.base.mbuilder.MCBBase;
 import com.brinolor.ask.base.mbuilder.ModelCommand;
 import com.brinolor.ask.base.mbuilder.ModelControler;
 import com.brinolor.ask.base.util.Sequence;
+import com.brinolor.ask.base.util.Util;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -907,7 +908,7 @@ public class TaxBL extends BaseDAO {
 								.setSheetStr(model.getSheetStr()
 										+ str
 										+ "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;<img src='/res/sheet.jpg'>&nbsp;"
-										+ escapeHtml(name) + "");
+										+ Util.htmlReplace(name) + "");
 					}
 				}
 
@@ -1253,23 +1254,5 @@ public class TaxBL extends BaseDAO {
 
 		return result;
 
-	}
-
-	private static String escapeHtml(String s) {
-		if (s == null)
-			return null;
-		StringBuffer sb = new StringBuffer(s.length());
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
-			switch (c) {
-			case '&': sb.append("&amp;"); break;
-			case '<': sb.append("&lt;"); break;
-			case '>': sb.append("&gt;"); break;
-			case '"': sb.append("&quot;"); break;
-			case '\'': sb.append("&#39;"); break;
-			default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 }
