@@ -120,7 +120,7 @@ public class MainAction extends BaseAction{
 			// A failed save is only logged; the user still gets the "close" forward and sees no
 			// error.
 			try {
-				blBo.svaeItemUser(mainForm);
+				blBo.saveItemUser(mainForm);
 			} catch (Exception e) {
 				log.error("保存用户设置失败:"+ e.getMessage());
 			}

@@ -240,7 +240,7 @@ public class MainBL extends BaseDAO {
 	/**
 	 * 保存用户设置信息
 	 */
-	public void svaeItemUser(MainActionForm mainForm) throws Exception{		
+	public void saveItemUser(MainActionForm mainForm) throws Exception{		
 
 		String itemString = mainForm.getItem();
 		// An empty or missing item list saves nothing.
