@@ -986,11 +986,11 @@ public class CommBL extends BaseDAO {
   			guid == null ||
   			guid.equals("")) return value;
   		
-  		String findsTdCodes = getStdCodesByGuid(guid);
-  		if( findsTdCodes == null ||
-  			findsTdCodes.equals("")) return value;
+  		String stdCodes = getStdCodesByGuid(guid);
+  		if( stdCodes == null ||
+  			stdCodes.equals("")) return value;
 
-  		String[] tmp = findsTdCodes.split(",");
+  		String[] tmp = stdCodes.split(",");
         try {
     		this.openConnection();
             sql = "select A.* , B.item_code from "
