@@ -137,14 +137,14 @@ public class PolicyBL extends BaseDAO{
 		//查询条件的参数值，按占位符顺序
 		ArrayList params = new ArrayList();
 
-		int d_ojb_id = f.getPolicy_type_id();
+		int policy_type_id = f.getPolicy_type_id();
 
-		if (d_ojb_id != 0) {
-			sql = sql + " and ( p.sm_policytype =" + d_ojb_id;
+		if (policy_type_id != 0) {
+			sql = sql + " and ( p.sm_policytype =" + policy_type_id;
 		 	list = new ArrayList();
 
 		 	//显示该分类下的法规以及子分类下的法规
-		 	DAO_POLICY_TYPE[] darray = getPolicyType(d_ojb_id);
+		 	DAO_POLICY_TYPE[] darray = getPolicyType(policy_type_id);
 		 	for (int pos1 = 0; pos1 < darray.length; pos1++) {
 		  		sql = sql + " or p.sm_policytype=" + darray[pos1].getPolicy_type_id();
 		 	}
