@@ -304,8 +304,8 @@ public class DAO_AUDIT_ORIGINALSUM extends BaseDAO implements Serializable  {
 		return this.osum_cur_net;
 	}
 
-	public void setOsum_mark( int WF){
-		this.osum_mark = WF;
+	public void setOsum_mark( int osum_mark){
+		this.osum_mark = osum_mark;
 	}
 
 	public int getOsum_mark(){
