@@ -71,7 +71,7 @@ public class Backup {
 	private int QUERY_LIMIT = 30000; // 每次查询的最大记录数量
 	private int QUERY_BEGIN = 0; // 开始
 
-	private BackupRuleTable curImapTable = null;
+	private BackupRuleTable curImpTable = null;
 	
 	private StringBuffer sqlBuffer = new StringBuffer();
 	private String sqlHead = "";
@@ -238,16 +238,16 @@ public class Backup {
 			Statement stmt = this.conn.createStatement();
 			ResultSet rs = null;
 
-			String tableName = this.curImapTable.getName().toUpperCase();
-			String pk = this.curImapTable.getPk();
+			String tableName = this.curImpTable.getName().toUpperCase();
+			String pk = this.curImpTable.getPk();
 			if (pk != null) {
 				pk = pk.toUpperCase();
 			}
-			List fks = this.curImapTable.getFKs();
-			String guidPK = this.curImapTable.getPk_guid();
-			int nextPK = this.curImapTable.getNextPK();
+			List fks = this.curImpTable.getFKs();
+			String guidPK = this.curImpTable.getPk_guid();
+			int nextPK = this.curImpTable.getNextPK();
 
-			this.curImapTable.setCount(this.curImapTable.getCount() + 1);
+			this.curImpTable.setCount(this.curImpTable.getCount() + 1);
 
 			int type;
 			String field = "";
@@ -273,10 +273,10 @@ public class Backup {
 					this.sqlHead += this.quoteIdentifier(name);
 				}
 				this.sqlHead += " ) VALUES  ";
-				this.curImapTable.setBinary(isBinary);
+				this.curImpTable.setBinary(isBinary);
 			}
 
-			if (!this.curImapTable.isBinary()) {
+			if (!this.curImpTable.isBinary()) {
 				this.sqlBuffer
 						.append(", ( ");
 	
@@ -289,7 +289,7 @@ public class Backup {
 					field = (String) fieldList.get(i);
 	
 					if (pk != null && name.equals(pk)) {// 如果是该表主键，则新值=原值+增量值
-						if (this.curImapTable.getCount() == 1) {
+						if (this.curImpTable.getCount() == 1) {
 							int delta = nextPK - Integer.parseInt(field);
 							this.pkMap.put(tableName + "." + pk, String
 									.valueOf(delta));
@@ -377,7 +377,7 @@ public class Backup {
 					}
 					
 					if (pk != null && name.equals(pk)) {// 如果是该表主键，则新值=原值+增量值
-						if (this.curImapTable.getCount() == 1) {
+						if (this.curImpTable.getCount() == 1) {
 							int delta = nextPK - Integer.parseInt(field);
 							this.pkMap.put(tableName + "." + pk, String
 									.valueOf(delta));
@@ -556,15 +556,15 @@ public class Backup {
 			this.sqlHead = "";
 			this.sqlBuffer.setLength(0);
 			
-			this.curImapTable = rule;
+			this.curImpTable = rule;
 
 			Statement stmt = this.conn.createStatement();
 			ResultSet rs = null;
 
-			String tableName = this.curImapTable.getName().toUpperCase();
-			String sql = this.curImapTable.getImport_sql();
+			String tableName = this.curImpTable.getName().toUpperCase();
+			String sql = this.curImpTable.getImport_sql();
 
-			String pk = this.curImapTable.getPk();
+			String pk = this.curImpTable.getPk();
 			int maxPK = 0;
 			if (pk != null && !pk.equals("")) {
 				pk = pk.toUpperCase();
@@ -576,8 +576,8 @@ public class Backup {
 				this.paraMap.put("MAX." + tableName + "." + pk, String
 						.valueOf(maxPK + 1));
 			}
-			this.curImapTable.setMaxPK(maxPK);
-			this.curImapTable.setNextPK(maxPK + 1);
+			this.curImpTable.setMaxPK(maxPK);
+			this.curImpTable.setNextPK(maxPK + 1);
 
 			this.metadataList = new ArrayList();
 			Digester digester = new Digester();

@@ -263,13 +263,13 @@ public class ItemBL extends BaseDAO{
     			}
     			double startbalance = 0,endbalance = 0,adjust = 0,revenue = 0,result = 0;
     			//获取起始余额，期末余额
-    			DAO_AUDIT_ORIGINALSUM origianlSum = fd.getOriginalAccount(startMonthCode,endMonthCode,oriCode,conn);
+    			DAO_AUDIT_ORIGINALSUM originalSum = fd.getOriginalAccount(startMonthCode,endMonthCode,oriCode,conn);
     			if("BS".equalsIgnoreCase(item_type)){//资产负债表
     				// Start balance is the opening figure plus net adjustments of type 0. For
     				// example, 1000.00 plus -50.00 gives 950.00. The result column adds the type-1
     				// net adjustment to the closing balance.
-    				startbalance = origianlSum.getOsum_startbalance() + fd.getOriginalNetAdjust(oriCode,0,conn);
-        			endbalance = origianlSum.getOsum_endbalance();
+    				startbalance = originalSum.getOsum_startbalance() + fd.getOriginalNetAdjust(oriCode,0,conn);
+        			endbalance = originalSum.getOsum_endbalance();
         			adjust = fd.getOriginalNetAdjust(oriCode,1,300,conn);
         			revenue = fd.getOriginalNetAdjust(oriCode,1,310,conn);
         			result = endbalance + fd.getOriginalNetAdjust(oriCode,1,conn);
@@ -278,9 +278,9 @@ public class ItemBL extends BaseDAO{
     				// normal side: debit for direction 1, credit otherwise. No opening balance is
     				// used, so the start column stays 0.
     				if(direction==1){
-    					endbalance = origianlSum.getOsum_debit();
+    					endbalance = originalSum.getOsum_debit();
     				}else{
-    					endbalance = origianlSum.getOsum_credit();
+    					endbalance = originalSum.getOsum_credit();
     				}
 
         			adjust = fd.getOriginalNetAdjust(oriCode,1,300,conn);
@@ -430,11 +430,11 @@ public class ItemBL extends BaseDAO{
 					
 					double startbalance = 0,debit = 0,credit = 0,endbalance = 0,adjust = 0,result = 0;
 	    			//获取起始余额，期末余额
-	    			DAO_AUDIT_ORIGINALSUM origianlSum = fd.getOriginalAccount(startMonthCode,endMonthCode,account_code,conn);
-	    			startbalance = origianlSum.getOsum_startbalance() + fd.getOriginalNetAdjust(account_code,0,conn);
-	    			debit = origianlSum.getOsum_debit();
-	    			credit = origianlSum.getOsum_credit();
-	    			endbalance = origianlSum.getOsum_endbalance();
+	    			DAO_AUDIT_ORIGINALSUM originalSum = fd.getOriginalAccount(startMonthCode,endMonthCode,account_code,conn);
+	    			startbalance = originalSum.getOsum_startbalance() + fd.getOriginalNetAdjust(account_code,0,conn);
+	    			debit = originalSum.getOsum_debit();
+	    			credit = originalSum.getOsum_credit();
+	    			endbalance = originalSum.getOsum_endbalance();
 	    			adjust = fd.getOriginalNetAdjust(account_code,1,conn);
 	    			result = endbalance + adjust;
 	    			

@@ -87,7 +87,7 @@ public class ModelBL extends BaseDAO {
 	private void setModelsOfThisCategory(ArrayList model_array,long cat_guid,Connection connection) throws SQLException {
 		Connection lc_con = null;
 		ResultSet lc_rs = null;
-		String[] filedNames = new String[] { "model_guid", "cat_guid",
+		String[] fieldNames = new String[] { "model_guid", "cat_guid",
 						"model_name", "model_type", "model_desc","model_imp" };
 
 		// Models are listed by model_position, then model_name.
@@ -97,7 +97,7 @@ public class ModelBL extends BaseDAO {
 		lc_rs = ps.executeQuery();
 		while (lc_rs.next()) {
 			DAO_MM_MODEL dao_model = new DAO_MM_MODEL();
-			readObjectFromResultSet(lc_rs, dao_model, filedNames);
+			readObjectFromResultSet(lc_rs, dao_model, fieldNames);
 			String mid = String.valueOf(dao_model.getModel_guid());
 			MCBBase mb = ModelControler.getMBuilder(dao_model
 					.getModel_type());

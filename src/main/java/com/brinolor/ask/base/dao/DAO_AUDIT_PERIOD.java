@@ -379,7 +379,7 @@ public class DAO_AUDIT_PERIOD extends BaseDAO  implements Serializable {
 
          String sqlstatement = "";
 
-	 ArrayList peroidList=new ArrayList();
+	 ArrayList periodList=new ArrayList();
 		try{
        
 		 // Rows come back ordered by period_sign so the list is in period order for that ledger.
@@ -393,7 +393,7 @@ public class DAO_AUDIT_PERIOD extends BaseDAO  implements Serializable {
 				
 				// Each entry reads "sign:year-month", e.g. sign 3, year "2010", month "04" gives
 				// "3:2010-04"; a null column shows as "null".
-				peroidList.add(new StringBuffer().append(rs.getString("period_sign")).append(":").append(rs.getString("period_year")).append("-").append(rs.getString("period_month")).toString());
+				periodList.add(new StringBuffer().append(rs.getString("period_sign")).append(":").append(rs.getString("period_year")).append("-").append(rs.getString("period_month")).toString());
 				
 			}
 			
@@ -407,7 +407,7 @@ public class DAO_AUDIT_PERIOD extends BaseDAO  implements Serializable {
 				
 		}
 	 
-	    return peroidList;
+	    return periodList;
 	}
 
 }

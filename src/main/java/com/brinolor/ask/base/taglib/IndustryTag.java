@@ -15,9 +15,9 @@ public class IndustryTag extends BodyTagSupport {
 	private String name;
 	public int doEndTag() throws JspException {
 		Industry industry = new Industry();
-		List reultList = null;
+		List resultList = null;
 		try {
-			reultList = industry.getList();
+			resultList = industry.getList();
 		} catch (Exception e) {
 			throw new JspException(e.getMessage());
 		}
@@ -37,8 +37,8 @@ public class IndustryTag extends BodyTagSupport {
 					selected = selected.trim();
 				}
 			}
-			for (int i = 0; i < reultList.size(); i++) {
-				DAO_COMM_INDUSTRY model = (DAO_COMM_INDUSTRY)reultList.get(i);
+			for (int i = 0; i < resultList.size(); i++) {
+				DAO_COMM_INDUSTRY model = (DAO_COMM_INDUSTRY)resultList.get(i);
 				if (selected == null || !selected.equals(Integer.toString(model.getIndustry_id()))) {
 					out.println("<option value=\"" + model.getIndustry_id() + "\">" + model.getIndustry_name() + "</option>");
 				} else {

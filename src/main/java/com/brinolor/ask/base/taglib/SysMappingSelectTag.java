@@ -20,9 +20,9 @@ public class SysMappingSelectTag extends BodyTagSupport {
 	private String type;
 
 	public int doEndTag() throws JspException {
-		List reultList = null;
+		List resultList = null;
 		try {
-			reultList = SysMapping.getMapping(type);
+			resultList = SysMapping.getMapping(type);
 		} catch (Exception e) {
 			throw new JspException(e.getMessage());
 		}
@@ -36,8 +36,8 @@ public class SysMappingSelectTag extends BodyTagSupport {
 			if (bc != null) {
 				selected = bc.getString().trim();
 			}
-			for (int i = 0; reultList != null && i < reultList.size(); i++) {
-				DAO_COMM_SYSMAPPING model = (DAO_COMM_SYSMAPPING) reultList.get(i);
+			for (int i = 0; resultList != null && i < resultList.size(); i++) {
+				DAO_COMM_SYSMAPPING model = (DAO_COMM_SYSMAPPING) resultList.get(i);
 				String id = Integer.toString(model.getSysmapping_id());
 				out.println("<option value=\"" + id + "\"" + (id.equals(selected) ? " selected" : "") + ">"
 						+ model.getSysmapping_name() + "</option>");
