@@ -1098,7 +1098,7 @@ public class AccitemBL extends BaseDAO {
 		int accgrp_id = form.getAccgrp_id();
 		
 		if(accgrp_id == 0) {
-			List list = (List)form.getAccgrpList();
+			List list = form.getAccgrpList();
 			if(list != null && list.size() > 0)
 				accgrp_id = ((DAO_ACCITEM_ACCGRP)list.get(0)).getAccgrp_id();
 		}

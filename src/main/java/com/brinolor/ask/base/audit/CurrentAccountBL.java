@@ -231,7 +231,7 @@ public class CurrentAccountBL extends BaseDAO {
           buf.append("CLIENTCAT" + ReformBL.FILTER);
           buf.append(client_type + ReformBL.FILTER);
           buf.append(bean.getClientcat_id() + ReformBL.FILTER);
-          buf.append(( (String) bean.getClientcat_code()) + ReformBL.FILTER);
+          buf.append(bean.getClientcat_code() + ReformBL.FILTER);
           buf.append( (bean.getName()) + ReformBL.FILTER);
           buf.append(account_id + ReformBL.FILTER);
           buf.append(bean.getStart_debit_balance_str() + ReformBL.FILTER);

@@ -1427,7 +1427,7 @@ public class SampleBL extends BaseDAO
 				int rec_int = (int)rec0;
 				// The value is truncated and then 1 is added, so the result always rounds upward.
 				// Example: 37.2 becomes 38.
-				int rec_r = (int)rec_int+1;
+				int rec_r = rec_int+1;
 
 				int real_rest = samplevoucher_num_t;
 

@@ -192,7 +192,7 @@ public class DAO_AUDIT_LEDGER extends BaseDAO implements Serializable {
 			stmt.setString(1, object_ID);
 			ResultSet rs=stmt.executeQuery();
 			if (rs.next()) {
-				readObjectFromResultSet(rs,(Object) this, colNames);
+				readObjectFromResultSet(rs, this, colNames);
 			}
 			rs.close();
 			stmt.close();

@@ -165,7 +165,7 @@ public class DAO_AUDIT_PERIOD extends BaseDAO  implements Serializable {
           // When no row matches, the object keeps its current field values and no error is raised.
           if (rs.next()) {
 
-               readObjectFromResultSet(rs,(Object) this, dbFields);
+               readObjectFromResultSet(rs, this, dbFields);
 
           }
 

@@ -113,7 +113,7 @@ public class  DAO_AUDIT_SHEET extends AutoManagedDAO  implements Serializable,DA
 
         // If no row matches both guid and ledger, the fields keep their previous values.
         if (rs.next()) {
-           readObjectFromResultSet(rs, (Object)this, dbFields);
+           readObjectFromResultSet(rs, this, dbFields);
         }
 
         rs.close();
@@ -224,7 +224,7 @@ public class  DAO_AUDIT_SHEET extends AutoManagedDAO  implements Serializable,DA
         String[] dbFields = {"sheetent_id","sheet_id","sheetent_formula","sheetent_colspan","sheetent_rowspan","sheetent_align","sheetent_valign","sheetent_width","sheetent_height","sheetent_innerobj","sheetent_horizontal","sheetent_vertical"};
         while (rs.next()) {
             An_SheetEntObject = new DAO_AUDIT_SHEETENT();
-            readObjectFromResultSet(rs, (Object)An_SheetEntObject, dbFields);
+            readObjectFromResultSet(rs, An_SheetEntObject, dbFields);
             // 类型为7的单据格，其文本存放在audit_sheetobj中
             if(rs.getInt("sheetent_innerobj")==7)
              {  

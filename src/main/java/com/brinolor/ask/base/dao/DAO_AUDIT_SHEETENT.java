@@ -179,7 +179,7 @@ public class DAO_AUDIT_SHEETENT extends AutoManagedDAO  implements Serializable 
                 deleteObject(sheetent_id + "", conn);
             }
 
-           readObjectFromResultSet(rs, (Object)this, dbFields);
+           readObjectFromResultSet(rs, this, dbFields);
             first = false;
 
         }

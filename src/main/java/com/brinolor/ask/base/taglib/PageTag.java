@@ -51,7 +51,7 @@ public class PageTag extends TagSupport{
 							if(result==null){
 							}else{
 								for(int j=0;j<result.length;j++){
-									String value = (String) result[j];
+									String value = result[j];
 									out.append("<input type=\"hidden\" name=\"");
 									out.append((char)(name.charAt(3)+32));
 									out.append(name.substring(4));
