@@ -9,6 +9,7 @@ import com.brinolor.ask.base.dao.DAO_AUDIT_ENTRY;
 import com.brinolor.ask.base.dao.DAO_AUDIT_LEDGER;
 import com.brinolor.ask.base.dao.DAO_COMM_SYSMAPPING;
 import com.brinolor.ask.base.ledger.FetchData;
+import com.brinolor.ask.base.mbuilder.sh.formula.Basis;
 import com.brinolor.ask.base.util.Constants;
 import com.brinolor.ask.base.util.Sequence;
 import com.brinolor.ask.base.util.Util;
@@ -1241,7 +1242,7 @@ public class AdjustBL extends BaseDAO{
 
 			int period = aaf.getAdjustvoucher_period();
 			int adjustvoucher_type = aaf.getAdjustvoucher_type();
-			if(adjustvoucher_type!=320){
+			if(adjustvoucher_type!=Basis.ACCOUNT_DATA_TYPE_INT_ZBT){
 				aaf.setAdjustvoucher_reason("调整");
 			}
 			
@@ -1249,7 +1250,7 @@ public class AdjustBL extends BaseDAO{
 			aaf.setAdjustvoucher_type(adjustvoucher_type);
 			//未指定类型时按300查询
 			if(adjustvoucher_type==0){
-				adjustvoucher_type = 300;
+				adjustvoucher_type = Basis.ACCOUNT_DATA_TYPE_INT_TZ;
 			}
 			
 			sql = new StringBuffer().append("select * from audit_adjustvoucher  where ledger_id=").append(ledger_id)

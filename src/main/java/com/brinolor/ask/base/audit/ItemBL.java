@@ -10,6 +10,7 @@ import com.brinolor.ask.base.dao.DAO_AUDIT_ORIGINALSUM;
 import com.brinolor.ask.base.dao.DAO_COMM_ITEMTOP;
 import com.brinolor.ask.base.dao.DAO_MM_MODEL;
 import com.brinolor.ask.base.ledger.FetchData;
+import com.brinolor.ask.base.mbuilder.sh.formula.Basis;
 import com.brinolor.ask.base.util.Constants;
 import com.brinolor.ask.base.util.Sequence;
 import com.brinolor.ask.base.util.Util;
@@ -270,8 +271,8 @@ public class ItemBL extends BaseDAO{
     				// net adjustment to the closing balance.
     				startbalance = originalSum.getOsum_startbalance() + fd.getOriginalNetAdjust(oriCode,0,conn);
         			endbalance = originalSum.getOsum_endbalance();
-        			adjust = fd.getOriginalNetAdjust(oriCode,1,300,conn);
-        			revenue = fd.getOriginalNetAdjust(oriCode,1,310,conn);
+        			adjust = fd.getOriginalNetAdjust(oriCode,1,Basis.ACCOUNT_DATA_TYPE_INT_TZ,conn);
+        			revenue = fd.getOriginalNetAdjust(oriCode,1,Basis.ACCOUNT_DATA_TYPE_INT_CFL,conn);
         			result = endbalance + fd.getOriginalNetAdjust(oriCode,1,conn);
     			}else{//利润分配表
     				// For the profit sheet, the end figure is the period turnover on the account's
@@ -283,8 +284,8 @@ public class ItemBL extends BaseDAO{
     					endbalance = originalSum.getOsum_credit();
     				}
 
-        			adjust = fd.getOriginalNetAdjust(oriCode,1,300,conn);
-        			revenue = fd.getOriginalNetAdjust(oriCode,1,310,conn);
+        			adjust = fd.getOriginalNetAdjust(oriCode,1,Basis.ACCOUNT_DATA_TYPE_INT_TZ,conn);
+        			revenue = fd.getOriginalNetAdjust(oriCode,1,Basis.ACCOUNT_DATA_TYPE_INT_CFL,conn);
         			result = endbalance + fd.getOriginalNetAdjust(oriCode,1,conn);
     			}
     		
@@ -364,12 +365,12 @@ public class ItemBL extends BaseDAO{
 			aff.setDatList(datList);
 			
 			//调账明细
-			List addAdjustList = this.getAdjustList(oriCodes,1,300,conn);
+			List addAdjustList = this.getAdjustList(oriCodes,1,Basis.ACCOUNT_DATA_TYPE_INT_TZ,conn);
 			aff.setDat2List(addAdjustList);
-			List reduceAdjustList = this.getAdjustList(oriCodes,1,310,conn);
+			List reduceAdjustList = this.getAdjustList(oriCodes,1,Basis.ACCOUNT_DATA_TYPE_INT_CFL,conn);
 			aff.setDat3List(reduceAdjustList);
 			
-			List nextAdjustList = this.getAdjustList(oriCodes,1,320,conn);
+			List nextAdjustList = this.getAdjustList(oriCodes,1,Basis.ACCOUNT_DATA_TYPE_INT_ZBT,conn);
 			aff.setDat4List(nextAdjustList);
 		}finally{
 			closeConnection();
@@ -683,7 +684,7 @@ public class ItemBL extends BaseDAO{
 		List adjustList = new ArrayList();
 		// A target of 0 is read as 300. Any other value, including an unknown one, is used as
 		// given in the query.
-		int adjustvoucher_type = adjust_target == 0 ? 300 : adjust_target;
+		int adjustvoucher_type = adjust_target == 0 ? Basis.ACCOUNT_DATA_TYPE_INT_TZ : adjust_target;
 		sql = "select * from audit_adjustvoucher "
 			+ " where ledger_id=" + ledger_id
 			+ " and adjustvoucher_period=" + adjust_type

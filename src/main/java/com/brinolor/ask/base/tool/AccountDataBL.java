@@ -3,6 +3,7 @@ package com.brinolor.ask.base.tool;
 import com.brinolor.ask.base.CommBL;
 import com.brinolor.ask.base.dao.BaseDAO;
 import com.brinolor.ask.base.dao.DAO_AUDIT_ACCOUNT;
+import com.brinolor.ask.base.mbuilder.sh.formula.Basis;
 import com.brinolor.ask.base.util.Constants;
 
 import java.sql.Connection;
@@ -875,15 +876,15 @@ public class AccountDataBL extends BaseDAO {
                 }
                 int type1 = adjustSet.getInt("ADJUSTVOUCHER_TYPE");
                 int col = 0;
-                if (type1 == 300) {
+                if (type1 == Basis.ACCOUNT_DATA_TYPE_INT_TZ) {
                     typeStr = "tz";
                     col = 1;
                 }
-                if (type1 == 310) {
+                if (type1 == Basis.ACCOUNT_DATA_TYPE_INT_CFL) {
                     typeStr = "cfl";
                     col = 3;
                 }
-                if (type1 == 320) {
+                if (type1 == Basis.ACCOUNT_DATA_TYPE_INT_ZBT) {
                     typeStr = "zbt";
                     col = 5;
                 }
