@@ -33,8 +33,6 @@ public class ModelBL extends BaseDAO {
 	 */
 	public DAO_MM_MODEL[] getCategoryAndModelList(long cat_guid)
 		throws SQLException {
-		Connection lc_con = null;
-		ArrayList list = new ArrayList();		
 		try {			
 			openConnection();
 			return getCategoryAndModelList(cat_guid,conn);
@@ -85,7 +83,6 @@ public class ModelBL extends BaseDAO {
 	}
 	
 	private void setModelsOfThisCategory(ArrayList model_array,long cat_guid,Connection connection) throws SQLException {
-		Connection lc_con = null;
 		ResultSet lc_rs = null;
 		String[] fieldNames = new String[] { "model_guid", "cat_guid",
 						"model_name", "model_type", "model_desc","model_imp" };
@@ -98,16 +95,15 @@ public class ModelBL extends BaseDAO {
 		while (lc_rs.next()) {
 			DAO_MM_MODEL dao_model = new DAO_MM_MODEL();
 			readObjectFromResultSet(lc_rs, dao_model, fieldNames);
-			String mid = String.valueOf(dao_model.getModel_guid());
 			MCBBase mb = ModelControler.getMBuilder(dao_model
 					.getModel_type());
 
 			ModelCommand cmd = new ModelCommand();
 			cmd.setModel_guid(dao_model.getModel_guid());
 			//命令类型3取浏览链接，2取编辑链接
-			cmd.setCommand_type(3);
+			cmd.setCommand_type(ModelCommand.BROWSE_MODEL);
 			String browseLink = mb.excute(cmd).getLink();
-			cmd.setCommand_type(2);
+			cmd.setCommand_type(ModelCommand.EDIT_MODEL);
 			String editLink = mb.excute(cmd).getLink();
 			dao_model.setEditLink(editLink);
 			dao_model.setBrowseLink(browseLink);

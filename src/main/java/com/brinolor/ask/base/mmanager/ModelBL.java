@@ -160,11 +160,11 @@ public class ModelBL extends BaseDAO {
             command.setModel_guid(model.getModel_guid());
             command.setModel_puid(cat_guid);
             command.setLedger_id(ledger_id);
-            command.setCommand_type(3);
+            command.setCommand_type(ModelCommand.BROWSE_MODEL);
             command.setModel_imp(model.getModel_imp());
 			String link = mbuilder.excute(command).getLink();//执行
             
-            command.setCommand_type(2);
+            command.setCommand_type(ModelCommand.EDIT_MODEL);
             model.setEditLink(mbuilder.excute(command).getLink());
 			model.setBrowseLink(link);
 			modelList.add(model) ;

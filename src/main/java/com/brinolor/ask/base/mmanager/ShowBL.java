@@ -151,7 +151,7 @@ public class ShowBL  extends BaseDAO {
 			ModelCommand command = new ModelCommand();
 			command.setModel_guid(record.getModel_guid());
 			command.setLedger_id(ledger_id);
-			command.setCommand_type(3);
+			command.setCommand_type(ModelCommand.BROWSE_MODEL);
 			command.setModel_imp(record.getModel_imp());
 
 			// Command type 3 is run first and its link becomes the browse link; the same command
@@ -160,7 +160,7 @@ public class ShowBL  extends BaseDAO {
 			ModelResult c = mcb.excute(command);
 			
 			String browseLink = c.getLink();
-			command.setCommand_type(2);
+			command.setCommand_type(ModelCommand.EDIT_MODEL);
 			String editLink = mcb.excute(command).getLink();
 			record.setEditLink(editLink);
 			record.setBrowseLink(browseLink);

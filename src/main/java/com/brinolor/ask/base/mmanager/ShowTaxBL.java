@@ -160,14 +160,14 @@ public class ShowTaxBL extends BaseDAO {
       //账套的主键值
       command.setLedger_id(this.ledger_id);
       //设置执行模型的方式,1=独立模型,2=维护模型,3-执行模型
-      command.setCommand_type(3);
+      command.setCommand_type(ModelCommand.BROWSE_MODEL);
       //设置引入参数
       command.setModel_imp(entity.getModel_imp());
       // The browse link comes from command type 3. The same command is then reused with type 2 to
       // get the edit link, so the type has to be changed after the first call.
       String link = mcb.excute(command).getLink();
 
-      command.setCommand_type(2);
+      command.setCommand_type(ModelCommand.EDIT_MODEL);
       entity.setEditLink(mcb.excute(command).getLink());
       entity.setBrowseLink(link);
       //1.审定表

@@ -693,14 +693,14 @@ public class TaxBL extends BaseDAO {
 			mc.setLedger_id(ledger_id);
 
 			// 浏览链接
-			mc.setCommand_type(3);
+			mc.setCommand_type(ModelCommand.BROWSE_MODEL);
 
 			mc.setModel_imp(model.getModel_imp());
 
 			String url = mcb.excute(mc).getLink();
 
 			// 编辑链接
-			mc.setCommand_type(2);
+			mc.setCommand_type(ModelCommand.EDIT_MODEL);
 
 			editUrl = mcb.excute(mc).getLink();
 
