@@ -1,6 +1,7 @@
 package com.brinolor.ask.base.mbuilder.sh;
 
 import com.brinolor.ask.base.BaseAction;
+import com.brinolor.ask.base.mbuilder.sh.formula.Basis;
 import com.brinolor.ask.base.util.Message;
 
 import javax.servlet.http.HttpServletRequest;
@@ -175,7 +176,7 @@ public class SheetAction extends BaseAction {
 				sheetBL.setOneSheet(sheetactionform);
 				// duiqi is called with 1 for "zdq", 2 for "jzq" and 3 for "ydq"; the only
 				// difference between these branches is that argument.
-				sheetBL.duiqi(sheetactionform, 1);
+				sheetBL.duiqi(sheetactionform, Basis.STYLE_ALIGN_LEFT);
 				sheetBL.listSheetent(sheetactionform, httpservletrequest);
 			} catch (Exception exception9) {
 				log.error((new StringBuffer()).append("失败:").append(
@@ -224,7 +225,7 @@ public class SheetAction extends BaseAction {
 		if (action.equals("jzq")) {
 			try {
 				sheetBL.setOneSheet(sheetactionform);
-				sheetBL.duiqi(sheetactionform, 2);
+				sheetBL.duiqi(sheetactionform, Basis.STYLE_ALIGN_MIDDLE);
 				sheetBL.listSheetent(sheetactionform, httpservletrequest);
 			} catch (Exception exception10) {
 				log.error((new StringBuffer()).append("失败:").append(
@@ -237,7 +238,7 @@ public class SheetAction extends BaseAction {
 		if (action.equals("ydq")) {
 			try {
 				sheetBL.setOneSheet(sheetactionform);
-				sheetBL.duiqi(sheetactionform, 3);
+				sheetBL.duiqi(sheetactionform, Basis.STYLE_ALIGN_RIGHT);
 				sheetBL.listSheetent(sheetactionform, httpservletrequest);
 			} catch (Exception exception11) {
 				log.error((new StringBuffer()).append("失败:").append(

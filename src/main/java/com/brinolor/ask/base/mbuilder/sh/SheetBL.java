@@ -224,13 +224,13 @@ public class SheetBL extends BaseDAO {
 						daoSheetent.setSheetent_innerobj(5);
 					}
 					else if(form.equals("zdq")){
-						daoSheetent.setSheetent_align(1);
+						daoSheetent.setSheetent_align(Basis.STYLE_ALIGN_LEFT);
 					}
 					else if(form.equals("jzq")){
-						daoSheetent.setSheetent_align(2);
+						daoSheetent.setSheetent_align(Basis.STYLE_ALIGN_MIDDLE);
 					}
 					else if(form.equals("ydq")){
-						daoSheetent.setSheetent_align(3);
+						daoSheetent.setSheetent_align(Basis.STYLE_ALIGN_RIGHT);
 					}
 					sheetActionForm.setDao_audit_sheetent(daoSheetent);
 					saveSheetent(sheetActionForm);

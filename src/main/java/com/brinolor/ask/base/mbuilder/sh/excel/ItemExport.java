@@ -460,7 +460,7 @@ public class ItemExport {
                 sb.append("xlsheet.Range(\"A" + (r1 + 2) + ":E" + (r1 + 8) +
                           "\").Merge();\n");
                 sb.append("xlsheet.Range(\"A4:E4\").Font.bold = 1;\n");
-                sb.append("xlsheet.Range(\"A4:E4\").horizontalAlignment = -4108;\n");
+                sb.append("xlsheet.Range(\"A4:E4\").horizontalAlignment = " + xlCenter + ";\n");
                 sb.append("xlsheet.Columns(\"A:A\").ColumnWidth = 30;\n");
                 sb.append("xlsheet.Columns(\"B:B\").ColumnWidth = 16;\n");
                 sb.append("xlsheet.Columns(\"C:C\").ColumnWidth = 16;\n");

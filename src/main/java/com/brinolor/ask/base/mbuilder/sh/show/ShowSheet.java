@@ -149,7 +149,7 @@ public class ShowSheet {
 					// wrapping.
 					if (formula != null && formula.startsWith("=") && sheetent.getSheetent_align() == 0) {
 
-						align = Basis.getAlign(3);
+						align = Basis.getAlign(Basis.STYLE_ALIGN_RIGHT);
 						nowrap = "nowrap";
 
 					}
