@@ -6,6 +6,7 @@ import com.brinolor.ask.base.dao.DAO_AUDIT_SHEETENT;
 import com.brinolor.ask.base.dao.DAO_AUDIT_SHEETHL;
 import com.brinolor.ask.base.mbuilder.sh.formula.Basis;
 import com.brinolor.ask.base.mbuilder.sh.formula.Context;
+import com.brinolor.ask.base.mbuilder.sh.formula.Formats;
 import com.brinolor.ask.base.mbuilder.sh.show.ShowSheet;
 import com.brinolor.ask.base.mmanager.TreeControler;
 import com.brinolor.ask.base.util.GUID;
@@ -215,13 +216,13 @@ public class SheetBL extends BaseDAO {
 				daoSheetent.loadObjectByCoordinate();
 				if(daoSheetent.getSheetent_formula()!=null || form.equals("yhlr") ){
 					if(form.equals("bfb")){
-						daoSheetent.setSheetent_innerobj(3);
+						daoSheetent.setSheetent_innerobj(Formats.INNEROBJ_TYPE_RATIO);
 					}
 					else if(form.equals("mrgs")){
-						daoSheetent.setSheetent_innerobj(1);
+						daoSheetent.setSheetent_innerobj(Formats.INNEROBJ_TYPE_DEFAULT);
 					}
 					else if(form.equals("yhlr")){
-						daoSheetent.setSheetent_innerobj(5);
+						daoSheetent.setSheetent_innerobj(Formats.INNEROBJ_TYPE_USERINPUT);
 					}
 					else if(form.equals("zdq")){
 						daoSheetent.setSheetent_align(Basis.STYLE_ALIGN_LEFT);
@@ -263,7 +264,7 @@ public class SheetBL extends BaseDAO {
 				daoSheetent.setSheetent_vertical(i);
 				daoSheetent.loadObjectByCoordinate();
 				if(daoSheetent.getSheetent_formula()!=null ){
-					daoSheetent.setSheetent_innerobj(5);
+					daoSheetent.setSheetent_innerobj(Formats.INNEROBJ_TYPE_USERINPUT);
 					sheetActionForm.setDao_audit_sheetent(daoSheetent);
 					saveSheetent(sheetActionForm);
 				}
@@ -432,7 +433,7 @@ public class SheetBL extends BaseDAO {
 				flag=dao_audit_sheetent.updateObject(String.valueOf(dao_audit_sheetent.getSheetent_id()),conn);
 				//如果数据为空，则删除这个单元
 				if(dao_audit_sheetent.getSheetent_formula()==null || "".equals(dao_audit_sheetent.getSheetent_formula().trim()) ){//检查公式相关
-					if(dao_audit_sheetent.getSheetent_innerobj()==5 || dao_audit_sheetent.getSheetent_innerobj()==7)//检查内部对象有关
+					if(dao_audit_sheetent.getSheetent_innerobj()==Formats.INNEROBJ_TYPE_USERINPUT || dao_audit_sheetent.getSheetent_innerobj()==Formats.INNEROBJ_TYPE_SELLECT)//检查内部对象有关
 					{
 						//不删除
 					}else

@@ -3,6 +3,7 @@ package com.brinolor.ask.base.mbuilder.sh.show;
 import com.brinolor.ask.base.dao.DAO_AUDIT_SHEETENT;
 import com.brinolor.ask.base.mbuilder.sh.formula.Basis;
 import com.brinolor.ask.base.mbuilder.sh.formula.Context;
+import com.brinolor.ask.base.mbuilder.sh.formula.Formats;
 import com.brinolor.ask.base.mbuilder.sh.formula.FormulaParser;
 
 import java.sql.Connection;
@@ -154,12 +155,12 @@ public class ShowSheet {
 
 					}
 
-					if (sheetent.getSheetent_innerobj() == 5 || sheetent.getSheetent_innerobj() == 6) { // input or area
+					if (sheetent.getSheetent_innerobj() == Formats.INNEROBJ_TYPE_USERINPUT || sheetent.getSheetent_innerobj() == Formats.INNEROBJ_TYPE_USERINPUT_TEXT) { // input or area
 
 						isInput = 1;
 
 					}
-					if (sheetent.getSheetent_innerobj() == 6) { // area
+					if (sheetent.getSheetent_innerobj() == Formats.INNEROBJ_TYPE_USERINPUT_TEXT) { // area
 
 						isTextarea = 1;
 
@@ -168,7 +169,7 @@ public class ShowSheet {
 					innerObjWidth = sheetent.getSheetent_width();
 					innerObjHeight = sheetent.getSheetent_height();
 
-					if (sheetent.getSheetent_innerobj() == 7) {
+					if (sheetent.getSheetent_innerobj() == Formats.INNEROBJ_TYPE_SELLECT) {
 						isSelect = 1;
 						isInput = 1;
 					}
@@ -330,7 +331,7 @@ public class ShowSheet {
 
 		// For input and textarea cells, script is added to the holl() function that shows the A
 		// input and hides the B display div.
-		if (type == 5 || type == 6) { // input
+		if (type == Formats.INNEROBJ_TYPE_USERINPUT || type == Formats.INNEROBJ_TYPE_USERINPUT_TEXT) { // input
 			action.append("sheetActionForm.all(\"A" + unit + "\").style.display=\"block\";\n");
 			action.append("sheetActionForm.all(\"B" + unit + "\").style.display=\"none\";\n");
 		}
