@@ -1,5 +1,7 @@
 package com.brinolor.ask.base.taglib;
 
+import com.brinolor.ask.base.util.Constants;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.BodyTagSupport;
@@ -9,18 +11,18 @@ import javax.servlet.jsp.tagext.BodyTagSupport;
  */
 public class CommentTag extends BodyTagSupport {
 
-    private String type = "5";
+    private String type = Constants.COMMENT_TYPE_MODEL;
     private String model_guid;
     private String outString = "";
 
     public int doStartTag() throws JspException {
         HttpServletRequest request = (HttpServletRequest) pageContext.getRequest();
-        if(null==type) type = "5";
+        if(null==type) type = Constants.COMMENT_TYPE_MODEL;
         // A guid set as an attribute wins; otherwise the request parameter is used.
         if (model_guid==null||model_guid.equals("")) model_guid = request.getParameter("model_guid");
         // Only type "2" renders without a guid, falling back to "0"; any other type writes
         // nothing.
-        if(!"2".equals(type)) {
+        if(!Constants.COMMENT_TYPE_LEDGER.equals(type)) {
         if(model_guid==null||model_guid.equals(""))  return SKIP_BODY;
       }
         if(model_guid==null||model_guid.equals("")) model_guid = "0";

@@ -1,5 +1,7 @@
 package com.brinolor.ask.base.taglib;
 
+import com.brinolor.ask.base.util.Constants;
+
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.BodyContent;
@@ -41,11 +43,11 @@ public class DirectionTag extends BodyTagSupport {
    */
   public String getCodeMeaning (int oriCode) {
     String pCodeMeaning = "";
-    if (oriCode == 1) {
+    if (oriCode == Constants.DIRC_DEBIT) {
       pCodeMeaning = "借";
-    } else if (oriCode == -1) {
+    } else if (oriCode == Constants.DIRC_CREDIT) {
       pCodeMeaning = "贷";
-    } else if (oriCode == 0) {
+    } else if (oriCode == Constants.DIRC_BALANCE) {
       pCodeMeaning = "平";
     } else {
       pCodeMeaning = "不确定";

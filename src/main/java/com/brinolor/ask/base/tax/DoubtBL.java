@@ -3,6 +3,7 @@ package com.brinolor.ask.base.tax;
 import com.brinolor.ask.base.dao.BaseDAO;
 import com.brinolor.ask.base.dao.DAO_MM_COMMENT;
 import com.brinolor.ask.base.dao.DAO_SYS_USER;
+import com.brinolor.ask.base.util.Constants;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -55,7 +56,7 @@ public class DoubtBL extends BaseDAO {
 				"comment_type",
 				"comment_level"};
 		// This branch has no body, so type "4" takes the same query as every other type.
-		if("4".equals(this.comment_type)){
+		if(Constants.COMMENT_TYPE_VOUCHER.equals(this.comment_type)){
 
 		}
 		try {

@@ -94,7 +94,7 @@ public class SysMapping extends BaseDAO {
 					tmpdao.setSysmapping_type(t);
 					// Every list starts with a placeholder entry of id 0, so a list of n rows has
 					// n+1 entries; the placeholder is not put in ht_idAndName.
-					tmpdao.setSysmapping_name("--请选择--");
+					tmpdao.setSysmapping_name(Constants.TITLENAME);
 					al.add(tmpdao);
 
 					ht_typeAndList.put(t, al);
