@@ -158,14 +158,13 @@ public class BalanceBL extends BaseDAO {
      */
     private void setDetail(List dataList,BalanceBean row,Connection conn)throws Exception{
     if(dataList==null||row==null||conn==null)return;
-    String not_availiable="N/A";
     int direction=row.getDirection();
     int size=dataList.size();
     if(size==0){
         //第一行(即初始值)单独处理
-        row.setDebit_rate("N/A");
-        row.setCredit_rate("N/A");
-        row.setRate("N/A");
+        row.setDebit_rate(Constants.N_A);
+        row.setCredit_rate(Constants.N_A);
+        row.setRate(Constants.N_A);
     }else{
         //同比(同上个月)
         BalanceBean lastMonthRow=null;
@@ -185,13 +184,13 @@ public class BalanceBL extends BaseDAO {
         // "N/A" instead of dividing by zero. Example: last debit 200, this debit 250 gives
         // (250-200)/200 = 0.25.
         if(Math.abs(lastdebit)<0.001){
-            row.setDebit_rate(not_availiable);
+            row.setDebit_rate(Constants.N_A);
         }else{
             double debit_rate=(row.getDebit()-lastdebit)/lastdebit;
             row.setDebit_rate(Constants.RATEFORMAT.format(debit_rate));
         }
         if(Math.abs(lastcredit)<0.001){
-            row.setCredit_rate(not_availiable);
+            row.setCredit_rate(Constants.N_A);
         }else{
             double credit_rate=(row.getCredit()-lastcredit)/lastcredit;
             row.setCredit_rate(Constants.RATEFORMAT.format(credit_rate));
@@ -208,7 +207,7 @@ public class BalanceBL extends BaseDAO {
             sub=row.getCredit()-row.getDebit();
         }
         if(Math.abs(lastsub)<0.001){
-            row.setRate(not_availiable);
+            row.setRate(Constants.N_A);
         }else{
             row.setRate(Constants.RATEFORMAT.format((sub-lastsub)/lastsub));
         }
@@ -260,21 +259,21 @@ public class BalanceBL extends BaseDAO {
             }
         }
         if(last==null){
-            quarter.setDebit_rate("N/A");
-            quarter.setCredit_rate("N/A");
-            quarter.setRate("N/A");
+            quarter.setDebit_rate(Constants.N_A);
+            quarter.setCredit_rate(Constants.N_A);
+            quarter.setRate(Constants.N_A);
         }else{
             double lastdebit=last.getDebit();
             double lastcredit=last.getCredit();
             //环比
             if(Math.abs(lastdebit)<0.001){
-                quarter.setDebit_rate(not_availiable);
+                quarter.setDebit_rate(Constants.N_A);
             }else{
                 double debit_rate=(quarter.getDebit()-lastdebit)/lastdebit;
                 quarter.setDebit_rate(Constants.RATEFORMAT.format(debit_rate));
             }
             if(Math.abs(lastcredit)<0.001){
-                quarter.setCredit_rate(not_availiable);
+                quarter.setCredit_rate(Constants.N_A);
             }else{
                 double credit_rate=(quarter.getCredit()-lastcredit)/lastcredit;
                 quarter.setCredit_rate(Constants.RATEFORMAT.format(credit_rate));
@@ -290,7 +289,7 @@ public class BalanceBL extends BaseDAO {
                 sub=quarter.getCredit()-quarter.getDebit();
             }
             if(Math.abs(lastsub)<0.001){
-                quarter.setRate(not_availiable);
+                quarter.setRate(Constants.N_A);
             }else{
                 quarter.setRate(Constants.RATEFORMAT.format((sub-lastsub)/lastsub));
             }
@@ -335,21 +334,21 @@ public class BalanceBL extends BaseDAO {
             }
         }
         if(last==null){
-            halfyear.setDebit_rate("N/A");
-            halfyear.setCredit_rate("N/A");
-            halfyear.setRate("N/A");
+            halfyear.setDebit_rate(Constants.N_A);
+            halfyear.setCredit_rate(Constants.N_A);
+            halfyear.setRate(Constants.N_A);
         }else{
             double lastdebit=last.getDebit();
             double lastcredit=last.getCredit();
             //环比
             if(Math.abs(lastdebit)<0.001){
-                halfyear.setDebit_rate(not_availiable);
+                halfyear.setDebit_rate(Constants.N_A);
             }else{
                 double debit_rate=(halfyear.getDebit()-lastdebit)/lastdebit;
                 halfyear.setDebit_rate(Constants.RATEFORMAT.format(debit_rate));
             }
             if(Math.abs(lastcredit)<0.001){
-                halfyear.setCredit_rate(not_availiable);
+                halfyear.setCredit_rate(Constants.N_A);
             }else{
                 double credit_rate=(halfyear.getCredit()-lastcredit)/lastcredit;
                 halfyear.setCredit_rate(Constants.RATEFORMAT.format(credit_rate));
@@ -365,7 +364,7 @@ public class BalanceBL extends BaseDAO {
                 sub=halfyear.getCredit()-halfyear.getDebit();
             }
             if(Math.abs(lastsub)<0.001){
-                halfyear.setRate(not_availiable);
+                halfyear.setRate(Constants.N_A);
             }else{
                 halfyear.setRate(Constants.RATEFORMAT.format((sub-lastsub)/lastsub));
             }
