@@ -19,6 +19,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -264,7 +265,7 @@ public class Backup {
 							.get(i);
 					name = metaField.getName().toUpperCase();
 					
-					if (metaField.getType() == -4)
+					if (metaField.getType() == Types.LONGVARBINARY)
 						isBinary = true;
 
 					if (i != 0) {
@@ -370,7 +371,7 @@ public class Backup {
 					type = metaField.getType();
 					field = (String) fieldList.get(i);
 					
-					if (type == -4) {
+					if (type == Types.LONGVARBINARY) {
 						byte[] bytes = java.util.Base64.getMimeDecoder().decode(field);
 						pstmt.setBytes(i + 1, bytes);
 						continue;
@@ -505,7 +506,7 @@ public class Backup {
 				}
 				bf.append("<record>\r\n");
 				for (int i = 1; i <= colNum; i++) {
-					if (rsmd.getColumnType(i) == -4) {
+					if (rsmd.getColumnType(i) == Types.LONGVARBINARY) {
 						bf.append("<field>");
 
 						field = "";
