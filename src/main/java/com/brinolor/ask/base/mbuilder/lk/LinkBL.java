@@ -71,8 +71,7 @@ public class LinkBL extends BaseDAO {
 		dao.setModel_stdcode(form.getModel_stdcode());
 		TreeControler controler = new TreeControler(ledger_id);
 		if (dao.getModel_guid() == 0) {
-			GUID uid = new GUID();
-			dao.setModel_guid(uid.getGUID());
+			dao.setModel_guid(GUID.getGUID());
 			form.setGuid(dao.getModel_guid());
 			controler.informModelCreated(dao);
 		} else {

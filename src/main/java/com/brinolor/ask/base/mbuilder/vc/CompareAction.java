@@ -5,7 +5,6 @@ import com.brinolor.ask.base.dao.DAO_COMM_ENTRYMODEL;
 import com.brinolor.ask.base.util.Message;
 import com.brinolor.ask.base.util.Util;
 
-import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.TreeMap;
@@ -137,12 +136,11 @@ public class CompareAction extends BaseAction {
 		}
 		
 		Iterator iterator = map.values().iterator();
-		new ArrayList();
 		Object[] result = new Object[map.size()];
 		int i = 0;
 		
 		while(iterator.hasNext()){
-			result[i] = (String[])iterator.next();
+			result[i] = iterator.next();
 			i++;
 		}
 		

@@ -642,7 +642,7 @@ public class ItemExport {
                 for (int i = 0; i < ioinv.length; i++) {
                     // Data starts on row 5, and the row comes from the array index. A null entry
                     // leaves its row blank instead of moving later rows up.
-                    InvModel model = (InvModel) ioinv[i];
+                    InvModel model = ioinv[i];
                     if (model == null) {
                         continue;
                     }

@@ -141,7 +141,7 @@ public class BasicCalculate {
       if (tok_type == NUMBER) {
         // The token holds the digits up to the next delimiter, so "2.5" parses but "3a" throws
         // NumberFormatException.
-        result = (double)Double.parseDouble(token);
+        result = Double.parseDouble(token);
         get_token();
         return result;
       }

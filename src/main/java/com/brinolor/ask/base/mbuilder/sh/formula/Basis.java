@@ -145,7 +145,7 @@ public final class Basis    //mbuilder
      * Inverse of getChar using only the first character: "C" gives 3.
      */
     public static final int getInt(String c) {
-      return ((int)(c.charAt(0))) - 64;
+      return c.charAt(0) - 64;
     }
 
     /**
@@ -173,11 +173,11 @@ public final class Basis    //mbuilder
       return isNumber;
   }
   public static boolean isDigit(char cDigit) {
-    return ((boolean)Character.isDigit(cDigit));
+    return Character.isDigit(cDigit);
   }
 
   public static boolean isLetter(char cLetter) {
-    return ((boolean)Character.isLetter(cLetter));
+    return Character.isLetter(cLetter);
   }
   /**
    * Reverses each entry in place, so the caller's array is changed as well as returned.

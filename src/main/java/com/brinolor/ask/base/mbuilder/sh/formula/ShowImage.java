@@ -86,7 +86,7 @@ public class ShowImage {
 
 		((StandardLegend) chart.getLegend()).setDisplaySeriesShapes(true);  //设置提示为方块提示
 
-		XYPlot xyplot = (XYPlot) chart.getXYPlot();             //获得标的plot
+		XYPlot xyplot = chart.getXYPlot();             //获得标的plot
 
 		xyplot.setBackgroundPaint(new Color(245, 245, 245));  //plot的背景色为灰色
 
