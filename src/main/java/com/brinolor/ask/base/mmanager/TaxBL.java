@@ -219,8 +219,6 @@ public class TaxBL extends BaseDAO {
 		try {
 			openConnection();
 
-			int lever = 0;
-
 			// 获取该类别下的所有模型
 			setModelList(arrModels, model_guid, true, this.conn);
 		} finally {

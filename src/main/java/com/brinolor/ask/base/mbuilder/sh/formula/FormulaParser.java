@@ -90,7 +90,6 @@ public class FormulaParser {
      }
    } else {
 
-     Hashtable dht = cx.getHt();
      if (Basis.isNumber(sCone)) sFormula = sCone;
      else if ("".equals(sCone)) sFormula = "0";
      else sFormula = "\""+sCone+"\"";

@@ -34,7 +34,6 @@ public class FunCalculater {
           String[] revertedUnit = Basis.revertAll(unit);
           // Class name is the fixed package plus "FUN_" and the upper-cased entry at deep.
           funName = funName + revertedUnit[deep].toUpperCase();
-          Object o = null;
           BaseFun fun = null;
           try {
                   // Any reflection or cast failure is reported as a missing function.

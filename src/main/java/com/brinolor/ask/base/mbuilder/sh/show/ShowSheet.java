@@ -56,7 +56,6 @@ public class ShowSheet {
 		String[] ss = { "", "", "" };
 		String align = "", cellid = "", valign = "", nowrap = "", formulas = "";
 		int sheetent_id = 0;
-		int size = 10;
 		int cc = 82;
 		int dhv = 23;
 		String curr_unit = "", formula = "";

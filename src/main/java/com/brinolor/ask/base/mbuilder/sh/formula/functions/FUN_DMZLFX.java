@@ -147,9 +147,6 @@ public class FUN_DMZLFX extends BaseFun {
     Connection cn=null;
     PreparedStatement pst=null;
     ResultSet rs=null;
-    int dpc=0;
-    int tg=0;
-    double pf=0;
     try{
       cn=this.cx.getCn();
       pst=cn.prepareStatement("select client_id,client_name,client_amount from arapin_client where client_type='C' and ledger_id = ?");
