@@ -369,10 +369,7 @@ public class ShowTaxBL extends BaseDAO {
     PreparedStatement ps = null;
     ResultSet rs = null;
     int index = accounts.indexOf(",");
-    if (index == -1) {
-      accounts = accounts;
-    }
-    else {
+    if (index != -1) {
       accounts = accounts.substring(0, index);
     }
     String sql =

@@ -36,10 +36,8 @@ public final class Context {
    * message is returned.
    */
   public String getLink(String text) {
-    Object o = null;
-    if (fun != null) o = ((BaseFun)fun).getLink(text);
-    else o = "未找到函数";
-    return (String)o;
+    if (fun != null) return ((BaseFun)fun).getLink(text);
+    return "未找到函数";
   }
 
   public void setFun(Object fun) {

@@ -34,10 +34,9 @@ public class UnitCalculater {
 		String value = "ERROR!";
 
 		Hashtable ht = cx.getHt();
-		Object cache = null;
 		// The key combines sheet, row and cell, so the same cell on different rows is cached
 		// separately; the cache lives in the shared Context.
-		cache = ht.get(sheetCode + "[" + row + "]!" + unit);
+		Object cache = ht.get(sheetCode + "[" + row + "]!" + unit);
 
 		if (cache != null) {
 			value = (String) cache;
@@ -55,12 +54,7 @@ public class UnitCalculater {
 		}
 
 		String bald = getBaldUnit(unit, sheetCode);
-		FormulaParser up1 =null;
-
-		String tempValue = null;
-		up1 = new FormulaParser(cx);
-		tempValue = up1.parseFormula(unit, bald, sheetCode, row);
-		value=tempValue;
+		value = new FormulaParser(cx).parseFormula(unit, bald, sheetCode, row);
 		/**
 		 * 计算完成，缓存单元格的值
 		 */
