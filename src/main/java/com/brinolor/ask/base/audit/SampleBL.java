@@ -293,9 +293,9 @@ public class SampleBL extends BaseDAO
 
 			String[] field = new String[]{"samplevoucher_id","voucher_id","voucher_createdate","entry_id","entry_summary","account_code","entry_debit","entry_credit"};
 
-			double debit_str = 0.00;
+			double debit_sum = 0.00;
 
-			double credit_str = 0.00;
+			double credit_sum = 0.00;
 
 
 			//当前凭证编号
@@ -348,9 +348,9 @@ public class SampleBL extends BaseDAO
 				//是否显示，用于统计金额
 				dao_tmp.setShow(true);
 
-				debit_str = debit_str + dao_tmp.getEntry_debit();
+				debit_sum = debit_sum + dao_tmp.getEntry_debit();
 
-				credit_str = credit_str + dao_tmp.getEntry_credit();
+				credit_sum = credit_sum + dao_tmp.getEntry_credit();
 
 				//凭证号显示
 				String vtn = rs.getString("voucher_type")+"-"+rs.getString("voucher_num");
@@ -407,9 +407,9 @@ public class SampleBL extends BaseDAO
 			//已选样本
 			form.setS_sample_count(String.valueOf(this.ALL_SAMPLE_LIST.size()));
 
-			form.setS_sample_money_debit_str(Constants.MONEYFORMAT.format(debit_str));
+			form.setS_sample_money_debit_str(Constants.MONEYFORMAT.format(debit_sum));
 
-			form.setS_sample_money_credit_str(Constants.MONEYFORMAT.format(credit_str));
+			form.setS_sample_money_credit_str(Constants.MONEYFORMAT.format(credit_sum));
 
 
 			/*测算的剩余偏差*/

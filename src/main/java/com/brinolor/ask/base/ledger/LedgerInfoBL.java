@@ -1004,16 +1004,16 @@ public class LedgerInfoBL extends BaseDAO {
 
                     form_detail.setPrice_str(Constants.MONEYFORMAT.format(form_detail.getPrice()));
 
-                    double ddquantity2 = form_detail.getTaxrate() / 100 + 1;
+                    double taxFactor = form_detail.getTaxrate() / 100 + 1;
                     double invamount2 = form_detail.getInvamount();
-                    double ccccc = 0.0;
-                    if (ddquantity2 != 0) {
-                        ccccc = invamount2 / ddquantity2;
-                        form_detail.setTaxmoney_str(Constants.MONEYFORMAT.format(invamount2 - ccccc));
-                        form_detail.setAmount_str(Constants.MONEYFORMAT.format(ccccc));
+                    double amountExTax = 0.0;
+                    if (taxFactor != 0) {
+                        amountExTax = invamount2 / taxFactor;
+                        form_detail.setTaxmoney_str(Constants.MONEYFORMAT.format(invamount2 - amountExTax));
+                        form_detail.setAmount_str(Constants.MONEYFORMAT.format(amountExTax));
 
-                        htaxmoney += (invamount2 - ccccc);
-                        hitemamount += ccccc;
+                        htaxmoney += (invamount2 - amountExTax);
+                        hitemamount += amountExTax;
                     }
                 } else {
                     form_detail.setAmount_str(Constants.MONEYFORMAT.format(form_detail.getAmount()));
@@ -1047,14 +1047,14 @@ public class LedgerInfoBL extends BaseDAO {
 
                     form_detail.setPrice_str(Constants.MONEYFORMAT.format(form_detail.getPrice()));
 
-                    double ddquantity2 = form_detail.getTaxrate() / 100 + 1;
+                    double taxFactor = form_detail.getTaxrate() / 100 + 1;
                     double invamount2 = form_detail.getInvamount();
-                    if (ddquantity2 != 0) {
-                        form_detail.setTaxmoney_str(Constants.MONEYFORMAT.format(invamount2 - invamount2 / ddquantity2));
-                        form_detail.setAmount_str(Constants.MONEYFORMAT.format(invamount2 / ddquantity2));
+                    if (taxFactor != 0) {
+                        form_detail.setTaxmoney_str(Constants.MONEYFORMAT.format(invamount2 - invamount2 / taxFactor));
+                        form_detail.setAmount_str(Constants.MONEYFORMAT.format(invamount2 / taxFactor));
 
-                        htaxmoney += (invamount2 - invamount2 / ddquantity2);
-                        hitemamount += invamount2 / ddquantity2;
+                        htaxmoney += (invamount2 - invamount2 / taxFactor);
+                        hitemamount += invamount2 / taxFactor;
                     }
                 } else {
                     form_detail.setAmount_str(Constants.MONEYFORMAT.format(form_detail.getAmount()));

@@ -187,25 +187,25 @@ public class BodyTag extends BodyTagSupport {
     {
   }
 
-    StringBuilder stock = new StringBuilder();
-    stock.append("<table width=\""+width+"\" border=\"0\" align=\"center\" cellpadding=\"0\" cellspacing=\"0\" bgcolor=\"#FFFFFF\">\r\n");
-    stock.append("<!-- header -->\r\n" );
-    stock.append( "<tr id=\"body_header\"><td>\r\n" );
-    stock.append(menu);
-    stock.append( "</td></tr>\r\n" );
-    stock.append( "</table>\r\n" );
+    StringBuilder frame = new StringBuilder();
+    frame.append("<table width=\""+width+"\" border=\"0\" align=\"center\" cellpadding=\"0\" cellspacing=\"0\" bgcolor=\"#FFFFFF\">\r\n");
+    frame.append("<!-- header -->\r\n" );
+    frame.append( "<tr id=\"body_header\"><td>\r\n" );
+    frame.append(menu);
+    frame.append( "</td></tr>\r\n" );
+    frame.append( "</table>\r\n" );
 
-    head += stock.toString();
+    head += frame.toString();
 
-    stock = new StringBuilder();
-    stock.append("<div id=\"body_wa\">\r\n");
-    stock.append("<!-- BEGIN: working area -->\r\n");
-    stock.append("<!-- =================================================== -->\r\n" );
+    frame = new StringBuilder();
+    frame.append("<div id=\"body_wa\">\r\n");
+    frame.append("<!-- BEGIN: working area -->\r\n");
+    frame.append("<!-- =================================================== -->\r\n" );
     // The script and header table go before the div that opens the working area, which getFooter
     // closes.
-    stock.insert(0, head);
+    frame.insert(0, head);
 
-    return stock.toString();
+    return frame.toString();
   }
   String getFooter() {
     StringBuilder sb = new StringBuilder();

@@ -259,9 +259,9 @@ public class Util extends BaseDAO{
 		
 		// The bean must be a request attribute with a public no-argument getter; a missing
 		// attribute fails here with a NullPointerException.
-		Method start = aBean.getClass().getMethod(methodName, null);
+		Method getter = aBean.getClass().getMethod(methodName, null);
 
-		return start.invoke(aBean, null);
+		return getter.invoke(aBean, null);
 	}
 	private static String setFirstLetterUpper(String source){
 		if(source==null) return null;
