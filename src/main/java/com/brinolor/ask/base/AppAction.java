@@ -17,12 +17,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
 public class AppAction extends Action {
-    /**
-     * The class object is looked up once through loadClass and cached in appActionClass before the
-     * logger is built.
-     */
-    private static Log log = LogFactory.getLog(AppAction.appActionClass == null ? (AppAction.appActionClass = loadClass("com.brinolor.ask.base.AppAction")) : AppAction.appActionClass);
-    static Class appActionClass;
+    private static Log log = LogFactory.getLog(AppAction.class);
 
     public AppAction() {
     }
@@ -121,14 +116,4 @@ public class AppAction extends Action {
         return new ActionForward("/ledgerAction.do");
     }
 
-    /**
-     * Turns a missing class into NoClassDefFoundError so static initialisation fails outright.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

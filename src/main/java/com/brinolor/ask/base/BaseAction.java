@@ -25,10 +25,7 @@ public abstract class BaseAction extends Action
 {
 	protected DAO_AUDIT_LEDGER DAO_LEDGER	= null;
 
-	private static Log log = LogFactory.getLog(
-			(BaseAction.baseActionClass == null)
-			? ( baseActionClass=classForName("com.brinolor.ask.base.BaseAction"))
-			: BaseAction.baseActionClass);
+	private static Log log = LogFactory.getLog(BaseAction.class);
 
 	abstract public ActionForward forward(ActionMapping mapping, ActionForm form,	HttpServletRequest request,HttpServletResponse response);
 
@@ -102,13 +99,6 @@ public abstract class BaseAction extends Action
 	}
 
 
-	static Class baseActionClass;
 
-	static Class classForName(String className)
-	{
-		try	{			return Class.forName(className);
-		}	catch (ClassNotFoundException e){		throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 }

@@ -13,10 +13,7 @@ import org.apache.struts.action.ActionMapping;
 
 public class CommAction extends  BaseAction
 {
-	private static Log log = LogFactory.getLog(
-			(CommAction.commActionClass == null)
-			? ( commActionClass=classForName("com.brinolor.ask.base.CommAction"))
-	: CommAction.commActionClass);
+	private static Log log = LogFactory.getLog(CommAction.class);
 
 
 	public ActionForward forward(ActionMapping mapping, ActionForm form,	HttpServletRequest request,HttpServletResponse response)
@@ -46,13 +43,6 @@ public class CommAction extends  BaseAction
 	}
 
 
-	static Class commActionClass;
 
-	static Class classForName(String className)
-	{
-		try	{			return Class.forName(className);
-		}	catch (ClassNotFoundException e){		throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 }

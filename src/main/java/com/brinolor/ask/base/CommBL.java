@@ -1062,11 +1062,4 @@ public class CommBL extends BaseDAO {
         return list;
     }
 
-    static Class class$( String className ) {
-		try {
-			return Class.forName( className );
-		} catch( ClassNotFoundException e ) {
-			throw new NoClassDefFoundError( e.getMessage() );
-		}
-	}
 }

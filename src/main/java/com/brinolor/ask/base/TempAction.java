@@ -17,10 +17,7 @@ import org.apache.struts.upload.FormFile;
 
 public class TempAction extends  BaseAction
 {
-	private static Log log = LogFactory.getLog(
-			(TempAction.tempActionClass == null)
-			? ( tempActionClass=classForName("com.brinolor.ask.base.TempAction"))
-	: TempAction.tempActionClass);
+	private static Log log = LogFactory.getLog(TempAction.class);
 
 
 	public ActionForward forward(ActionMapping mapping, ActionForm form,	HttpServletRequest request,HttpServletResponse response)
@@ -147,13 +144,6 @@ public class TempAction extends  BaseAction
 		return mapping.findForward("temp");
 	}
 
-	static Class tempActionClass;
 
-	static Class classForName(String className)
-	{
-		try	{			return Class.forName(className);
-		}	catch (ClassNotFoundException e){		throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 }

@@ -24,8 +24,7 @@ public class CalculateStdBL extends BaseDAO
 	
 	private int PROCESS=0;
 	
-     static Class calculateStdBLClass;
-	private static Log log = LogFactory.getLog( (calculateStdBLClass==null) ? (calculateStdBLClass=loadClass("com.brinolor.ask.base.audit.CalculateStdBL")) : calculateStdBLClass );
+	private static Log log = LogFactory.getLog(CalculateStdBL.class);
 	/**构造函数
 	 * @param ledger_id
 	 */
@@ -289,16 +288,5 @@ public void calculateItems(boolean DEAL_NOTFULLSKEP,List list,Connection cn)thro
 }
 
 
-/**
- * Converts a missing class into an error at class initialisation; the class is used only to name
- * the logger.
- */
-static Class loadClass(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-}
 
 }

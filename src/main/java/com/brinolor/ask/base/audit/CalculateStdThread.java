@@ -19,8 +19,7 @@ public class CalculateStdThread extends Thread
 	
 	private boolean DEAL_NOTFULLSKEP;
 	
-    static Class calculateStdThreadClass;
-	private static Log log = LogFactory.getLog( (calculateStdThreadClass==null) ? (calculateStdThreadClass=loadClass("com.brinolor.ask.base.audit.CalculateStdThread")) : calculateStdThreadClass );
+	private static Log log = LogFactory.getLog(CalculateStdThread.class);
 	
 	
 	public CalculateStdThread(int ledger_id,boolean DEAL_NOTFULLSKEP,List list,Connection conn)
@@ -57,14 +56,7 @@ public class CalculateStdThread extends Thread
 
 	}
 	
-	
-	static Class loadClass(String className) {
-	    try {
-	        return Class.forName(className);
-	    } catch (ClassNotFoundException e) {
-	        throw new NoClassDefFoundError(e.getMessage());
-	    }
-	}
+
 
 
 }

@@ -18,8 +18,7 @@ import org.apache.commons.logging.LogFactory;
  */
 public class CateBL extends BaseDAO
 {
-    static Class cateBLClass;
- private static Log log = LogFactory.getLog( (cateBLClass==null) ? (cateBLClass=loadClass("com.brinolor.ask.base.audit.CateBL")) : cateBLClass );
+ private static Log log = LogFactory.getLog(CateBL.class);
 	private int ledger_id;
 	
 	public CateBL(int ledger_id)
@@ -314,13 +313,6 @@ public class CateBL extends BaseDAO
 
    
 
-	static Class loadClass(String className) {
-	    try {
-	        return Class.forName(className);
-	    } catch (ClassNotFoundException e) {
-	        throw new NoClassDefFoundError(e.getMessage());
-	    }
-	}
 	
 	
 }

@@ -17,8 +17,7 @@ import org.apache.struts.action.ActionMapping;
 
 public class CurrentAccountAction extends BaseAction {
 
-    static Class currentAccountActionClass;
-	private static Log log = LogFactory.getLog( (currentAccountActionClass==null) ? (currentAccountActionClass=loadClass("com.brinolor.ask.base.audit.CurrentAccountAction")) : currentAccountActionClass );
+	private static Log log = LogFactory.getLog(CurrentAccountAction.class);
     
 	public ActionForward forward(ActionMapping mapping, ActionForm form,  HttpServletRequest request, HttpServletResponse response) 
 	{
@@ -119,14 +118,7 @@ public class CurrentAccountAction extends BaseAction {
 		// Unknown actions fall back to the index page without loading the list.
 		return mapping.findForward("index");	
 	}
-	
-	static Class loadClass(String className) {
-	    try {
-	        return Class.forName(className);
-	    } catch (ClassNotFoundException e) {
-	        throw new NoClassDefFoundError(e.getMessage());
-	    }
-	}
+
 
 	
 }

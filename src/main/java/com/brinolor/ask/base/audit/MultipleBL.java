@@ -186,8 +186,7 @@ public class MultipleBL extends BaseDAO {
 				}
 				List fsList=new ArrayList();
 				
-				TimeSeries ts_1=new TimeSeries(seieslable,(monthClass == null) ? (monthClass = classForName(
-						"org.jfree.data.time.Month")) : monthClass);
+				TimeSeries ts_1=new TimeSeries(seieslable,Month.class);
 				
 				//准备生成EXCEL所用的图形数据
 				ExcelBean ex_div1=new ExcelBean();//对比系列列头
@@ -1268,22 +1267,5 @@ public class MultipleBL extends BaseDAO {
 		}
 		excelModel.setDataList(dataList);	
 		return excelModel;		
-	}
-	/**
-	 * Caches the Class object for Month. It is loaded on first use by classForName and then
-	 * reused.
-	 */
-	static Class monthClass;
-	static Class classForName(String className)
-	{
-	    try
-		{
-		    return Class.forName(className);
-		} catch (ClassNotFoundException classnotfoundexception)
-		{
-		    // If the class is not found, this is rethrown as an Error, so callers that catch
-		    // Exception will not catch it.
-		    throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		}
 	}
 }

@@ -18,7 +18,6 @@ import org.apache.commons.logging.LogFactory;
  */
 public class DAO_AUDIT_ITEM extends BaseDAO implements Serializable {
 
-	static Class class$com$brinolor$ask$base$dao$DAO_AUDIT_ITEM;
 	private int item_id = 0;
 	private int ledger_id = 0;
 	private String item_code = "";
@@ -37,11 +36,7 @@ public class DAO_AUDIT_ITEM extends BaseDAO implements Serializable {
 	 */
 	private String path;
 	private boolean blank = true;
-	/**
-	 * The logger is looked up through the cached Class field, which is filled on first use by
-	 * class$; the result is the same as LogFactory.getLog for this class.
-	 */
-	private static Log log = LogFactory .getLog(class$com$brinolor$ask$base$dao$DAO_AUDIT_ITEM == null ? (class$com$brinolor$ask$base$dao$DAO_AUDIT_ITEM = class$("com.brinolor.ask.base.dao.DAO_AUDIT_ITEM")) : class$com$brinolor$ask$base$dao$DAO_AUDIT_ITEM);
+	private static Log log = LogFactory .getLog(DAO_AUDIT_ITEM.class);
 
 	public DAO_AUDIT_ITEM() {
 	}
@@ -400,15 +395,4 @@ public class DAO_AUDIT_ITEM extends BaseDAO implements Serializable {
 		this.blank = blank;
 	}
 
-	/**
-	 * Turns a missing class into NoClassDefFoundError, so a failed lookup surfaces while the class
-	 * is being initialized.
-	 */
-	static Class class$(String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException classnotfoundexception) {
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		}
-	}
 }

@@ -13,11 +13,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 public class DAO_AUDIT_LEDGER extends BaseDAO implements Serializable {
-    /**
-     * The Class object is resolved by name and cached in ledgerClass the first time, and only then
-     * is the logger created.
-     */
-    private static Log log = LogFactory.getLog(DAO_AUDIT_LEDGER.ledgerClass == null ? (ledgerClass = loadClassByName("com.brinolor.ask.base.dao.DAO_AUDIT_LEDGER")) : DAO_AUDIT_LEDGER.ledgerClass);
+    private static Log log = LogFactory.getLog(DAO_AUDIT_LEDGER.class);
 	private int ledger_id = 0;
 	private int sm_stdcurrency = 0;
 	private int industry_id = 0;
@@ -36,7 +32,6 @@ public class DAO_AUDIT_LEDGER extends BaseDAO implements Serializable {
 	private int ledger_reformed;
     private Date ledger_lastopened = new Date(System.currentTimeMillis());
 	private String ledger_templet;
-	static Class ledgerClass;
 
 	public DAO_AUDIT_LEDGER() {
 	}
@@ -427,15 +422,4 @@ public class DAO_AUDIT_LEDGER extends BaseDAO implements Serializable {
 	    public void setLedger_templet(String ledger_templet) {
 	        this.ledger_templet = ledger_templet;
 	    }
-        /**
-         * Turns a missing class into NoClassDefFoundError, so a failure shows up while the class
-         * is being initialised.
-         */
-        static Class loadClassByName(String className) {
-        	try {
-        		return Class.forName(className);
-        	} catch (ClassNotFoundException ex) {
-        		throw new java.lang.NoClassDefFoundError(ex.getMessage());
-        	}
-        }
 }

@@ -14,12 +14,11 @@ import org.apache.commons.logging.LogFactory;
  * ledger_id.
  */
 public class DAO_AUDIT_MAPPING extends BaseDAO implements Serializable {
-    private static Log log = LogFactory.getLog(DAO_AUDIT_MAPPING.mappingClass == null ? (mappingClass = loadClassByName("com.brinolor.ask.base.dao.DAO_AUDIT_MAPPING")) : DAO_AUDIT_MAPPING.mappingClass);
+    private static Log log = LogFactory.getLog(DAO_AUDIT_MAPPING.class);
     private int ledger_id = 0;	
 	private String item_code = "";	
 	private String account_code = "";	
 	private String mapping_flag = "";	
-	static Class mappingClass;
 
 
 	public DAO_AUDIT_MAPPING() {	}	
@@ -266,11 +265,4 @@ public class DAO_AUDIT_MAPPING extends BaseDAO implements Serializable {
 
 		return executeok;
 	}
-    static Class loadClassByName(String className) {
-    	try {
-    		return Class.forName(className);
-    	} catch (ClassNotFoundException ex) {
-    		throw new java.lang.NoClassDefFoundError(ex.getMessage());
-    	}
-    }
 }

@@ -16,8 +16,7 @@ import org.apache.commons.logging.LogFactory;
 public class CateBL extends BaseDAO {
   private int ledger_id;
   private static Log log = LogFactory
-      .getLog( (CateBL.cateBLClass == null) ? (CateBL.cateBLClass = classForName(
-          "com.brinolor.ask.base.mmanager.CateBL")) : CateBL.cateBLClass);
+      .getLog(CateBL.class);
 
   public CateBL(int ledger_id) {
     super();
@@ -249,13 +248,4 @@ public class CateBL extends BaseDAO {
     prep.close();
   }
 
-  static Class cateBLClass;
-  static Class classForName(String s) {
-    try {
-      return Class.forName(s);
-    }
-    catch (ClassNotFoundException exception) {
-      throw new NoClassDefFoundError(exception.getMessage());
-    }
-  }
 }

@@ -17,8 +17,7 @@ import org.apache.struts.action.ActionMapping;
 
 public class ManagerAction extends BaseAction {
   private static Log log = LogFactory
-      .getLog( (ManagerAction.managerActionClass == null) ? (ManagerAction.managerActionClass = classForName(
-          "com.brinolor.ask.base.mmanager.ManagerAction")) : ManagerAction.managerActionClass);
+      .getLog(ManagerAction.class);
 
   public ManagerAction() {
     super();
@@ -96,13 +95,4 @@ public class ManagerAction extends BaseAction {
     return null;
   }
 
-  static Class managerActionClass;
-  static Class classForName(String s) {
-    try {
-      return Class.forName(s);
-    }
-    catch (ClassNotFoundException exception) {
-      throw new NoClassDefFoundError(exception.getMessage());
-    }
-  }
 }

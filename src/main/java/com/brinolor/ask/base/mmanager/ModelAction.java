@@ -19,8 +19,7 @@ import org.apache.struts.action.ActionMapping;
 
 public class ModelAction extends BaseAction {
   private static Log log = LogFactory
-      .getLog( (ModelAction.modelActionClass == null) ? (ModelAction.modelActionClass = classForName(
-          "com.brinolor.ask.base.mmanager.ModelAction")) : ModelAction.modelActionClass);
+      .getLog(ModelAction.class);
 
   public ModelAction() {
     super();
@@ -262,13 +261,4 @@ public class ModelAction extends BaseAction {
     return forward;
   }
 
-  static Class modelActionClass;
-  static Class classForName(String s) {
-    try {
-      return Class.forName(s);
-    }
-    catch (ClassNotFoundException exception) {
-      throw new NoClassDefFoundError(exception.getMessage());
-    }
-  }
 }

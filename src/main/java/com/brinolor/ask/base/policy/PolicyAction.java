@@ -18,7 +18,7 @@ public class PolicyAction extends BaseAction{
 
     //日志
     private static Log log =
-        LogFactory.getLog(PolicyAction.policyActionClass==null?(PolicyAction.policyActionClass = class$("com.brinolor.ask.base.policy.PolicyAction")):PolicyAction.policyActionClass);
+        LogFactory.getLog(PolicyAction.class);
     
     public ActionForward forward
     (ActionMapping mapping, ActionForm form,
@@ -142,15 +142,7 @@ public class PolicyAction extends BaseAction{
 		}
 		return mapping.findForward("success");
    }
-       	
-	static Class class$(String className) {
-		try {
-		return Class.forName(className);         
-		} catch (ClassNotFoundException e) {    
-		throw new NoClassDefFoundError(e.getMessage());        
-		}    
-	}   
+   
 	
-	static Class policyActionClass;    
 	
 }

@@ -18,12 +18,7 @@ import org.apache.struts.action.ActionMapping;
  * operations of SheetBL.
  */
 public class SheetAction extends BaseAction {
-	/**
-	 * The logger's class comes from a cached static field that is filled on first use through
-	 * loadClass.
-	 */
-	private static Log log = LogFactory.getLog(com.brinolor.ask.base.mbuilder.sh.SheetAction.sheetActionClass != null ? com.brinolor.ask.base.mbuilder.sh.SheetAction.sheetActionClass
-			: (sheetActionClass = loadClass("com.brinolor.ask.base.mbuilder.sh.SheetAction")));
+	private static Log log = LogFactory.getLog(SheetAction.class);
 
 	public SheetAction() {
 	}
@@ -306,17 +301,5 @@ public class SheetAction extends BaseAction {
 		}
 	}
 
-	/**
-	 * Turns ClassNotFoundException into NoClassDefFoundError so the static logger setup needs no
-	 * checked exception.
-	 */
-	static Class loadClass(String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException classnotfoundexception) {
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		}
-	}
 
-	static Class sheetActionClass;
 }
