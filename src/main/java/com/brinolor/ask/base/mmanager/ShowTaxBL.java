@@ -253,19 +253,19 @@ public class ShowTaxBL extends BaseDAO {
 
   /**
    * 得到疑点凭证表中是否存有该模型的数据
-   * @param cat_guid long 模型编号
+   * @param model_guid long 模型编号
    * @param conn Connection
    * @return boolean true 存在 false 不存在
    * @throws SQLException
    */
-  public boolean hasCorespondence(long cat_guid, Connection conn) throws
+  public boolean hasCorespondence(long model_guid, Connection conn) throws
       SQLException {
     PreparedStatement ps = null;
     ResultSet rs = null;
     boolean flag = false;
     String sql =
         "select VOUCHER_ID from audit_doubtvoucher where model_guid=" +
-        cat_guid + "";
+        model_guid + "";
     ps = conn.prepareStatement(sql);
     rs = ps.executeQuery();
     if (rs.next()) {

@@ -585,17 +585,17 @@ public class SheetBL extends BaseDAO {
 		if(dao_audit_sheet.getSheet_id()==0)return;
 		dao_audit_sheet.loadObject(dao_audit_sheet.getSheet_id()+"");
 		
-		Context cn=new Context(this.ledger_id,this.curr_year,this.curr_month,request);
+		Context cx=new Context(this.ledger_id,this.curr_year,this.curr_month,request);
 		
 		ArrayList detailEnts=dao_audit_sheet.getDetailEnts();
 		
 		openConnection();	
 		try{
-			cn.setCn(conn);
-			ShowSheet showSheet=new ShowSheet(cn);
+			cx.setCn(conn);
+			ShowSheet showSheet=new ShowSheet(cx);
 			String content=showSheet.show(detailEnts,dao_audit_sheet.getSheet_id(),dao_audit_sheet.getSheet_code(),this.curr_month);
 			sheetActionForm.setContent(content);	
-			sheetActionForm.setCorrespond(cn.getCorrespond());
+			sheetActionForm.setCorrespond(cx.getCorrespond());
 			Basis.imageIndex=0;
 		}finally{
 			closeConnection();

@@ -56,8 +56,8 @@ public class ShowSheet {
 		String[] ss = { "", "", "" };
 		String align = "", cellid = "", valign = "", nowrap = "", formulas = "";
 		int sheetent_id = 0;
-		int cc = 82;
-		int dhv = 23;
+		int defaultWidth = 82;
+		int defaultHeight = 23;
 		String curr_unit = "", formula = "";
 
 		for (int i = 0; i < cx.getRangeX(); i++) {
@@ -97,7 +97,7 @@ public class ShowSheet {
 				}
 
 				if (i != 0 && j == 0) {
-					int d = getHLSize(dh, i, dhv);
+					int d = getHLSize(dh, i, defaultHeight);
 					htmlcontent.append("    <td height=\"" + d + "\"  style=\"background-color: #C0C0C0\" class=\"fixButton\" align=\"center\" onDblclick=\"popSS(" + sheet_id + ",1," + i + ");\" nowrap>" + i + "</td>\n");
 					continue;
 				}
@@ -105,14 +105,14 @@ public class ShowSheet {
 
 					// Column widths come from audit_sheethl rows with type 0 and row heights from
 					// type 1. Positions with no stored size fall back to 82 px and 23 px.
-					int d = getHLSize(dw, j, cc);
+					int d = getHLSize(dw, j, defaultWidth);
 					htmlcontent.append("    <td width=\"" + d + "\" style=\"background-color: #C0C0C0\" class=\"fixButton\"  align=\"center\" onDblclick=\"popSS(" + sheet_id + ",0," + j + ");\" nowrap>" + Basis.getChar(j) + "</td>\n");
 					continue;
 				}
 
 				// Turns the column's pixel width into a character count for the text input's size.
 				// The default width of 82 gives (82-10)/7 = 10.
-				int w = (getHLSize(dw, j, cc) - 10) / 7;
+				int w = (getHLSize(dw, j, defaultWidth) - 10) / 7;
 
 				sheetent = (DAO_AUDIT_SHEETENT) dht1.get(cellid);
 
