@@ -57,17 +57,17 @@ public class TaxBL extends BaseDAO {
 	 * @throws SQLException
 	 */
 	public ArrayList getAllcategories(int la) throws SQLException {
-		ArrayList arrLisLedgers = new ArrayList();
+		ArrayList arrCategories = new ArrayList();
 
 		try {
 			openConnection();
 
-			setLowLayerCategory(arrLisLedgers, 0, la, this.conn);
+			setLowLayerCategory(arrCategories, 0, la, this.conn);
 		} finally {
 			closeConnection();
 		}
 
-		return arrLisLedgers;
+		return arrCategories;
 	}
 
 	/**
@@ -82,7 +82,7 @@ public class TaxBL extends BaseDAO {
 			throws SQLException {
 		// Result order: models directly under model_guid first, then for each descendant category
 		// (pre-order) a category row followed by that category's own models.
-		ArrayList arrLisLedgers = new ArrayList();
+		ArrayList arrCategories = new ArrayList();
 
 		ArrayList arrModels = new ArrayList();
 
@@ -92,10 +92,10 @@ public class TaxBL extends BaseDAO {
 			// 获取该类别下的所有模型
 			setModelList(arrModels, model_guid, false, this.conn);
 			// 获取所有子类别
-			setLowLayerCategory(arrLisLedgers, model_guid, la, this.conn);
+			setLowLayerCategory(arrCategories, model_guid, la, this.conn);
 			// 顺序取出所有模型
-			for (int i = 0; i < arrLisLedgers.size(); i++) {
-				DAO_MM_CATEGORY category = (DAO_MM_CATEGORY) arrLisLedgers
+			for (int i = 0; i < arrCategories.size(); i++) {
+				DAO_MM_CATEGORY category = (DAO_MM_CATEGORY) arrCategories
 						.get(i);
 
 				DAO_MM_MODEL model = new DAO_MM_MODEL();
@@ -179,12 +179,12 @@ public class TaxBL extends BaseDAO {
 			setModelList(arrModels, model_guid, true, this.conn);
 
 			// 获取所有分类
-			ArrayList arrLisLedgers = this.getCategoriesByPuid(la, model_guid,
+			ArrayList arrCategories = this.getCategoriesByPuid(la, model_guid,
 					this.conn);
 
 			// 顺序取出所有模型
-			for (int i = 0; i < arrLisLedgers.size(); i++) {
-				DAO_MM_CATEGORY category = (DAO_MM_CATEGORY) arrLisLedgers
+			for (int i = 0; i < arrCategories.size(); i++) {
+				DAO_MM_CATEGORY category = (DAO_MM_CATEGORY) arrCategories
 						.get(i);
 
 				DAO_MM_MODEL model = new DAO_MM_MODEL();
@@ -644,7 +644,7 @@ public class TaxBL extends BaseDAO {
 	 * 
 	 * @throws SQLException
 	 */
-	private void setModelList(ArrayList arrCategories, long lLCategoryGuid,
+	private void setModelList(ArrayList arrModels, long lLCategoryGuid,
 			boolean isShowImp, Connection conn) throws SQLException {
 
 		PreparedStatement pstmt = null;
@@ -744,7 +744,7 @@ public class TaxBL extends BaseDAO {
 									+ itemtop_id + "&account_code=" + strCode
 									+ "");
 
-					arrCategories.add(model_2);
+					arrModels.add(model_2);
 				}
 				
 				// 添加科目余额模型
@@ -762,7 +762,7 @@ public class TaxBL extends BaseDAO {
 									+ itemtop_id + "&account_code=" + strCode
 									+ "");
 					// 添加余额发生表
-					arrCategories.add(model_3);
+					arrModels.add(model_3);
 				}
 
 				// 添加科目抽凭模型
@@ -781,7 +781,7 @@ public class TaxBL extends BaseDAO {
 									+ "");
 
 					// 添加抽凭表
-					arrCategories.add(model_4);
+					arrModels.add(model_4);
 				}
 
 				// 获取科目比对表
@@ -803,7 +803,7 @@ public class TaxBL extends BaseDAO {
 							.setBrowseLink("/multipleAction.do?action=query&multiple_id="
 									+ iIndex + "");
 					// 添加科目比对表
-					arrCategories.add(model_5);
+					arrModels.add(model_5);
 					p++;
 				}
 
@@ -826,7 +826,7 @@ public class TaxBL extends BaseDAO {
 							.setBrowseLink("/xTrackAction.do?action=query&xtrack_id="
 									+ iIndex + "");
 					// 添加交叉索引
-					arrCategories.add(model_6);
+					arrModels.add(model_6);
 
 					q++;
 				}
@@ -836,14 +836,14 @@ public class TaxBL extends BaseDAO {
 			if ("LK".equals(model.getModel_type())
 					&& model.getModel_imp() != null
 					&& model.getModel_imp().startsWith("AD")) {
-				arrCategories.add(model);
+				arrModels.add(model);
 			}
 
 			// 处理主表
 			if ("LK".equals(model.getModel_type())
 					&& model.getModel_imp() != null
 					&& model.getModel_imp().startsWith("FZ")) {
-				arrCategories.add(model);
+				arrModels.add(model);
 			}
 
 			// 处理附表函数和文档函数的读取
@@ -912,7 +912,7 @@ public class TaxBL extends BaseDAO {
 
 				// 添加到列表中
 
-				arrCategories.add(model);
+				arrModels.add(model);
 			}
 
 			// 处理对应关系表,普通模型
@@ -965,12 +965,12 @@ public class TaxBL extends BaseDAO {
 						// 设置了模型核查标准
 
 						if (flag)
-							arrCategories.add(model);
+							arrModels.add(model);
 						// 未设置模型核查标准
 						else
 							continue;
 					} else
-						arrCategories.add(model);
+						arrModels.add(model);
 				}
 			}
 		}
@@ -987,7 +987,7 @@ public class TaxBL extends BaseDAO {
 	 */
 	public ArrayList getOrigialAccounts(String cur_attribute_value) {
 
-		ArrayList arrCategories = new ArrayList();
+		ArrayList arrAccounts = new ArrayList();
 
 		ReformBL reformBL = new ReformBL(ledger_id);
 
@@ -1002,12 +1002,12 @@ public class TaxBL extends BaseDAO {
 
 				if (strItemId != null && !"".equals(strItemId.trim()))
 
-					arrCategories.add(strItemId);
+					arrAccounts.add(strItemId);
 			}
 		} catch (Exception ex) {
 
 		}
-		return arrCategories;
+		return arrAccounts;
 	}
 
 	/**
