@@ -2,6 +2,7 @@ package org.apache.jsp;
 
 import com.brinolor.ask.base.CommBL;
 import com.brinolor.ask.base.dao.DAO_AUDIT_LEDGER;
+import com.brinolor.ask.base.util.Util;
 
 import java.util.ArrayList;
 
@@ -154,7 +155,7 @@ public final class FramerControl_jsp extends HttpJspBase
       if (_jspx_eval_html_html_0 != Tag.SKIP_BODY) {
         do {
           out.write("\r\n<head><title>");
-          out.print(htmlEscape(model_name));
+          out.print(Util.htmlReplace(String.valueOf(model_name)));
           out.write("</title>\r\n\r\n\r\n\r\n<style>\r\nbody { font-family:宋体; font-size:9pt; color:black; cursor:default; margin:0; }\r\ntd { font-family:宋体; font-size:9pt; color:black; cursor:default; }\r\n.icon { font-family:Wingdings; font-size:12pt; cursor:default; display:none; }\r\n.fakehlink {cursor: hand; text-decoration: underline; color: #0066CC; font-weight:normal;}\r\n</style>\r\n\r\n<script language=\"VBScript\">\r\nDim dlgComposer\r\nSet dlgComposer = Nothing\r\n\r\nDim dlgWorkingBoard\r\nSet dlgWorkingBoard = Nothing\r\n\r\nDim dlgWorkingBoard_FETCHDATA\r\nSet dlgWorkingBoard_FETCHDATA = Nothing\r\n\r\nDim dlgWorkingBoard_SAMPLE\r\nSet dlgWorkingBoard_SAMPLE = Nothing\r\n\r\nDim dlgWorkingBoard_XTRACK\r\nSet dlgWorkingBoard_XTRACK = Nothing\r\n\r\nDim dlgWorkingBoard_TABLETITLE\r\nSet dlgWorkingBoard_TABLETITLE = Nothing\r\n\r\nDim dlgWorkingBoard_ADJUSTTOTAL\r\nSet dlgWorkingBoard_ADJUSTTOTAL = Nothing\r\n\r\nDim dlgWorkingBoard_ADMIN\r\nSet dlgWorkingBoard_ADMIN = Nothing\r\n\r\n'汇总报表附注\r\nSub InsertFile(doc, url)\r\n    Dim oApp, filename\r\n\r\n    ' 把指定的文件下载到本地的一个临时文件里\r\n    filename = window.external.DownloadFile(url)\r\n");
           out.write("\r\n    ' 把文件插入到当前文档\r\n    Set oApp = doc.Application\r\n    doc.Activate\r\n    'oApp.Selection.EndKey 6 ' wdStory = 6\r\n    oApp.Selection.InsertFile filename\r\n\r\n    ' 删除临时文件\r\n    Dim fso, f\r\n    Set fso = CreateObject(\"Scripting.FileSystemObject\")\r\n    Set f = fso.GetFile(filename)\r\n    f.Delete True\r\nEnd Sub\r\n\r\n'汇总报表附注\r\nSub InsertNote()\r\n\t\t");
 
@@ -242,21 +243,6 @@ public final class FramerControl_jsp extends HttpJspBase
   private static String encodeParam(String s) throws java.io.UnsupportedEncodingException {
     if (s == null) return null;
     return java.net.URLEncoder.encode(s, "GBK");
-  }
-
-  private static String htmlEscape(String s) {
-    if (s == null) return null;
-    StringBuffer sb = new StringBuffer(s.length());
-    for (int i = 0; i < s.length(); i++) {
-      char c = s.charAt(i);
-      if (c == '<') sb.append("&lt;");
-      else if (c == '>') sb.append("&gt;");
-      else if (c == '&') sb.append("&amp;");
-      else if (c == '"') sb.append("&quot;");
-      else if (c == '\'') sb.append("&#39;");
-      else sb.append(c);
-    }
-    return sb.toString();
   }
 
   private static String jsString(String s) {

@@ -7,6 +7,7 @@ import com.brinolor.ask.base.taglib.HeadIncTag;
 import com.brinolor.ask.base.taglib.LocationTag;
 import com.brinolor.ask.base.taglib.MainMenuTag;
 import com.brinolor.ask.base.taglib.ProductTag;
+import com.brinolor.ask.base.util.Util;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
@@ -165,7 +166,7 @@ public final class control_jsp extends org.apache.jasper.runtime.HttpJspBase
           audit_num= String.valueOf(model.getLedger_id());
 	}
       out.write("\r\n\r\n<br><br><br><br>\r\n<div align=\"center\">\r\n<div class=\"vblk\" style=\"width:400pt\">\r\n  <table cellspacing=\"1\">\r\n   <tr>\r\n    <td colspan=\"2\" class=\"header\" style=\"padding-top:10;padding-bottom:8\"><a href=\"/ledgerAction.do?action=info\">");
-      out.print(escapeHtml(ledger_name));
+      out.print(Util.htmlReplace(String.valueOf(ledger_name)));
       // In the wait.jsp links, the inner parameters are joined with $ instead of &. An & would end
       // the url parameter of wait.jsp and turn the rest into parameters of wait.jsp itself.
       out.write("</a></td>\r\n   </tr>\r\n\r\n   <tr>\r\n    <td class=\"title\"  style=\"text-align:center; padding:15 5 12 10\">基础数据</td>\r\n    <td class=\"view\" style=\"padding:15 5 12 10\">  <a href=\"#\" onclick=\"popWin('/wait.jsp?url=/managerAction.do?action=tax$range=0$root=0', 'MODEL_MAIN', 1000, 700);return false;\">新主界面</a>&nbsp;&nbsp;\r\n    <a href=\"#\" onclick=\"popWin('/wait.jsp?url=/reformAction.do', 'KMDY', 1000, 700);return false;\">科目对应</a>&nbsp;&nbsp;\r\n    <a href=\"#\" onclick=\"popWin('/wait.jsp?url=/FramerControl.jsp?guid=20050901041047359', 'D20050901041047359', 650, 450);return false;\">企业会计政策调查表</a> &nbsp;&nbsp;\r\n    <a href=\"#\" onclick=\"popWin('/wait.jsp?url=/FramerControl.jsp?guid=20050908035342015', 'D20050908035342015', 650, 450);return false;\">企业适用税收规定</a> &nbsp;&nbsp;\r\n    </td>\r\n   </tr>\r\n\r\n   <tr>\r\n    <td class=\"title\"  style=\"text-align:center; padding:15 5 12 10\">自由阅账</td>\r\n    <td class=\"view\" style=\"padding:15 5 12 10\"><a href=\"#\" onclick=\"popWin('/ledgerInfoAction.do?action=initLedger', 'ZFLZ', 1000, 700);return false;\">总账明细账</a>&nbsp;&nbsp;\r\n");
@@ -370,26 +371,5 @@ public final class control_jsp extends org.apache.jasper.runtime.HttpJspBase
       return true;
     _jspx_tagPool_app_auditmenu.reuse(_jspx_th_app_auditmenu_0);
     return false;
-  }
-
-  /**
-   * Returns the text with the HTML special characters replaced by entities. Null is returned as is.
-   */
-  private static String escapeHtml(String s) {
-    if (s == null)
-      return null;
-    StringBuffer sb = new StringBuffer(s.length());
-    for (int i = 0; i < s.length(); i++) {
-      char c = s.charAt(i);
-      switch (c) {
-        case '&': sb.append("&amp;"); break;
-        case '<': sb.append("&lt;"); break;
-        case '>': sb.append("&gt;"); break;
-        case '"': sb.append("&quot;"); break;
-        case '\'': sb.append("&#39;"); break;
-        default: sb.append(c);
-      }
-    }
-    return sb.toString();
   }
 }
