@@ -61,6 +61,7 @@ public class CompareImpl extends MCBBase {
         if (mc == null || mc.getModel_guid() == 0)
             return;
         DAO_AUDIT_SHEET das = new DAO_AUDIT_SHEET();
+        das.setSheet_guid(mc.getModel_guid());
         TreeControler tc = new TreeControler(0);
         // The labelled do/while(false) runs its body exactly once, and "break die" leaves it.
         die: do {
