@@ -42,7 +42,7 @@ public class CompareModel extends BaseDAO{
     public CompareModel(int entrymodel_id, int ledger_id) throws Exception
     {
          this.ledger_id = ledger_id;
-         closeConnection();
+         openConnection();
          try {
             init(entrymodel_id, conn);
         }
