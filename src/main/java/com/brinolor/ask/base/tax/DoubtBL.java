@@ -24,11 +24,15 @@ public class DoubtBL extends BaseDAO {
 	private String comment_type;
 
 	/**
-	 * Never assigned in this class, so isMyComment depends on it being set before the call.
+	 * The current user, set through setUser before isMyComment is called.
 	 */
 	private DAO_SYS_USER user;
 
 	public DoubtBL() {
+	}
+
+	public void setUser(DAO_SYS_USER user) {
+		this.user = user;
 	}
 
 	public DoubtBL(int ledger_id,String model_guid,String comment_type) {
