@@ -78,6 +78,12 @@ public class SubLedgerIT extends AppTestSupport {
 	public void accountPickerListsTheAccountTree() throws Exception {
 		String page = get("/accountDataAction.do?action=show_tree&guidStr=20050901041047359");
 		assertTrue(page, page.contains("insFld(foldersTree, gFld('[1002]银行存款', ''))") && page.contains("insDoc(tree_1002, gLnk('S', '[100201]工商银行', ''))"));
+		// the first option of each radio group is the one shown, as the page's script starts with it
+		assertTrue(page, page.contains("value=\"1\" checked name=\"itemType\"") && !page.contains("value=\"5\" checked name=\"itemType\"")
+				&& !page.contains("value=\"3\" checked name=\"Y\""));
+		execute("update audit_account set account_leaf='0' where ledger_id=8 and account_code='100201'");
+		page = get("/accountDataAction.do?action=show_tree&guidStr=20050901041047359");
+		assertTrue(page, page.contains("tree_100201.propendHTML = \"<input type='checkbox' onclick='onAccountCheck(this)' name='C100201' value='100201'>\";"));
 		assertTrue(get("/accountDataAction.do").contains("操作失败"));
 	}
 }
