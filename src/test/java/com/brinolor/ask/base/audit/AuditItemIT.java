@@ -43,6 +43,7 @@ public class AuditItemIT extends AppTestSupport {
 		String page = get("/mainAction.do?action=inner&itemtop_id=7002");
 		assertTrue(page, page.contains("<title>审计项目</title>") && page.contains("id='ITEM_H7002_'  onclick='onClickedItem();'>〖A2〗应收账款</a>\",false, \"/itemAction.do?action=downItem&itemtop_id=7002\""));
 		assertTrue(page, page.contains(">〖I1〗主营业务收入</a>") && !page.contains("itemtop_id=11'"));
+		assertTrue(page, page.contains("popWin('/invPricingAction.do?action=list', 'chjj'"));
 	}
 
 	@Test
