@@ -1,6 +1,7 @@
 package com.brinolor.ask.base.mbuilder.ip;
 
 import com.brinolor.ask.base.BaseAction;
+import com.brinolor.ask.base.util.Message;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -34,10 +35,13 @@ public class InvPricingAction extends BaseAction{
 		
 		InvModel[] invs=null;
 		try{
-			// Failures are only printed, so invs can stay null and the page gets no list.
 			invs = ip.getInvList(pForm,iId);
 		}catch (Exception e) {
-			System.out.println(e.getMessage());
+			log.error("存货列表加载失败:" + e.getMessage());
+			Message msgs = new Message();
+			msgs.add("存货列表加载失败:" + e.getMessage(), null, false);
+			request.setAttribute("error", msgs);
+			return mapping.findForward("error");
 		}
 		pForm.setInvs(invs);
 		
