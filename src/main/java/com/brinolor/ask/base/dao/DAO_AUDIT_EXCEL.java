@@ -314,11 +314,12 @@ public class DAO_AUDIT_EXCEL extends BaseDAO implements Serializable
 				} else {
 					blob = rs.getBlob("excel_model");
 				}
-				// A matching row counts as found even when the blob is empty, so the zip fallbacks
-				// are skipped in that case.
-				b = true;
-				is = blob.getBinaryStream();
-				System.out.println("entered load:"+is.available());
+				// A matching row with a NULL blob counts as not found, so the zip fallbacks run.
+				if(blob != null){
+					b = true;
+					is = blob.getBinaryStream();
+					System.out.println("entered load:"+is.available());
+				}
 			}		
 			rs.close();
 			ps.close();
