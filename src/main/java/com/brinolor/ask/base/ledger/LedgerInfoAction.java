@@ -110,6 +110,10 @@ public class LedgerInfoAction extends BaseAction {
 				ledgerInfoBL.setEntrys(ledgerInfoForm);
 			} catch (Exception e) {
 				log.error("明细账加载失败:"+e.getMessage());
+				Message message = new Message();
+				message.add("明细账加载失败:"+e.getMessage(), null, false);
+				request.setAttribute("error", message);
+				return mapping.findForward("error");
 			}
 			return mapping.findForward("entry");
 		}

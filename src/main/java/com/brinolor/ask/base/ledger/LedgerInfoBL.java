@@ -247,7 +247,7 @@ public class LedgerInfoBL extends BaseDAO {
         return Constants.MONEYFORMAT.format(dbl);
     }
 
-    public void setEntrys(LedgerInfoActionForm ledgerInfoActionForm) {
+    public void setEntrys(LedgerInfoActionForm ledgerInfoActionForm) throws Exception {
         String begin_period = ledgerInfoActionForm.getBeginPeriod();
         if ((null == begin_period) || (begin_period.equals(""))) {
             // 如果没有选择月份 ,则默认选当前月份
@@ -456,6 +456,7 @@ public class LedgerInfoBL extends BaseDAO {
             ledgerInfoActionForm.setAll(all);
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw ex;
         } finally {
             closeConnection();
         }
