@@ -49,6 +49,9 @@ public class WorkingPaperIT extends AppTestSupport {
 		workbook.createSheet("审定表");
 		ByteArrayOutputStream book = new ByteArrayOutputStream();
 		workbook.write(book);
+		// a paper with only its note saved still lists the sheets of the library's workbook
+		assertEquals("保存成功", upload("/excelAction.do?action=save", "content", "note" + UNSAVED, book.toByteArray()));
+		assertTrue(get("/managerAction.do?action=tax_list&guid=20060600000000003").matches("(?s).*应付账款明细表</a>[^\\[]*Sheet1.*"));
 		assertEquals("保存成功", upload("/excelAction.do?action=save", "content", "guid" + UNSAVED, book.toByteArray()));
 		assertArrayEquals(book.toByteArray(), getBytes("/xls/guid" + UNSAVED));
 		assertTrue(get("/managerAction.do?action=tax_list&guid=20060600000000003&refresh=1").contains("审定表"));
