@@ -114,5 +114,10 @@ public class FormulaTest extends AppTestSupport {
 		assertEquals("0.00", table.get("2A10"));
 		assertEquals("乙公司", table.get("3A5"));
 		assertEquals("300.00", table.get("3A7"));
+		// the month before January and the month after December lie in another year
+		execute("insert into audit_stdsum (ssum_id, ledger_id, item_code, ssum_endbalance, ssum_year, ssum_month) values (9009, 9, '1001', 800, '2004', '12')");
+		assertEquals("800.0", new FormulaParser(cx).parseFormula(null, "=BZKM(1001,QMYE,BN,SY)", "FUNS", 1));
+		cx.setCurr_year(2004);
+		assertEquals("1300.0", new FormulaParser(cx).parseFormula(null, "=BZKM(1001,QMYE,BN,XY)", "FUNS", 12));
 	}
 }

@@ -161,8 +161,7 @@ public class FUN_BZKM extends BaseFun {
 			practiceYear = String.valueOf(cx.getCurr_year() + 1);
 		else practiceYear = argYear;
 
-		// BY, SY and XY map to the current, previous and next month, with no wrap at year ends, so
-		// SY in month 1 gives 0.
+		// BY, SY and XY map to the current, previous and next month.
 		if("BY".equalsIgnoreCase(argBeginMonth))
 			argBeginMonth = String.valueOf(curr_month);
 		else if("SY".equalsIgnoreCase(argBeginMonth))
@@ -176,6 +175,15 @@ public class FUN_BZKM extends BaseFun {
 			argEndMonth = String.valueOf(curr_month - 1);
 		else if("XY".equalsIgnoreCase(argEndMonth))
 			argEndMonth = String.valueOf(curr_month + 1);
+		
+		// A range that is all SY in January, or all XY in December, lies in the year before or after.
+		if("0".equals(argBeginMonth) && "0".equals(argEndMonth)) {
+			argBeginMonth = argEndMonth = "12";
+			practiceYear = String.valueOf(Integer.parseInt(practiceYear) - 1);
+		} else if("13".equals(argBeginMonth) && "13".equals(argEndMonth)) {
+			argBeginMonth = argEndMonth = "1";
+			practiceYear = String.valueOf(Integer.parseInt(practiceYear) + 1);
+		}
 		
 		// Single-digit months get a leading zero, e.g. 3 becomes "03", so periods read like
 		// "2023-03".

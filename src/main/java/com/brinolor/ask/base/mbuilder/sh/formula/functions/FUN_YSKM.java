@@ -99,8 +99,7 @@ public class FUN_YSKM
       this.practiceYear = this.argYear;
     }
 
-    // BY, SY and XY shift the current month by 0, -1 and +1 with no wrap, so SY in month 1 yields
-    // "0" and XY in month 12 yields "13".
+    // BY, SY and XY shift the current month by 0, -1 and +1.
     if ("BY".equalsIgnoreCase(this.argBeginMonth)) {
       this.argBeginMonth = String.valueOf(this.curr_month);
     }
@@ -119,6 +118,16 @@ public class FUN_YSKM
     }
     else if ("XY".equalsIgnoreCase(this.argEndMonth)) {
       this.argEndMonth = String.valueOf(this.curr_month + 1);
+    }
+
+    // A range that is all SY in January, or all XY in December, lies in the year before or after.
+    if ("0".equals(argBeginMonth) && "0".equals(argEndMonth)) {
+      argBeginMonth = argEndMonth = "12";
+      practiceYear = String.valueOf(Integer.parseInt(practiceYear) - 1);
+    }
+    else if ("13".equals(argBeginMonth) && "13".equals(argEndMonth)) {
+      argBeginMonth = argEndMonth = "1";
+      practiceYear = String.valueOf(Integer.parseInt(practiceYear) + 1);
     }
 
     // 如果长度为1附加0

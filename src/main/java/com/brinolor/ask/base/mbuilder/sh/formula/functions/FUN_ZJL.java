@@ -71,7 +71,6 @@ public class FUN_ZJL
       this.argYear = String.valueOf(this.cx.getCurr_year() + 1);
     }
 
-    // No wrap across years: SY in month 1 gives "0" and matches no period row.
     if ("BY".equalsIgnoreCase(this.argBeginMonth)) {
       this.argBeginMonth = String.valueOf(this.curr_month);
     }
@@ -90,6 +89,16 @@ public class FUN_ZJL
     }
     else if ("XY".equalsIgnoreCase(this.argEndMonth)) {
       this.argEndMonth = String.valueOf(this.curr_month + 1);
+    }
+
+    // A range that is all SY in January, or all XY in December, lies in the year before or after.
+    if ("0".equals(argBeginMonth) && "0".equals(argEndMonth)) {
+      argBeginMonth = argEndMonth = "12";
+      argYear = String.valueOf(Integer.parseInt(argYear) - 1);
+    }
+    else if ("13".equals(argBeginMonth) && "13".equals(argEndMonth)) {
+      argBeginMonth = argEndMonth = "1";
+      argYear = String.valueOf(Integer.parseInt(argYear) + 1);
     }
 
     // 如果长度为1附加0
