@@ -1,5 +1,6 @@
 package com.brinolor.ask.base.mbuilder.sh.excel;
 
+import com.brinolor.ask.base.CommBL;
 import com.brinolor.ask.base.dao.BaseDAO;
 import com.brinolor.ask.base.dao.DAO_AUDIT_SHEET;
 import com.brinolor.ask.base.dao.DAO_AUDIT_SHEETENT;
@@ -35,10 +36,11 @@ public class SHExport extends BaseDAO {
 
         ArrayList detailEnts = dao_sheet.getDetailEnts();
 
-        // The context is built with the fixed year 2003 and month 12; the sheet range must be
-        // loaded before the cells are exported, because the loop reads its bounds from this
-        // context.
-        cx = new Context(ledger_id, 2003,12);
+        // The context is built for the ledger's current (last) month, the one the sheet page
+        // shows first; the sheet range must be loaded before the cells are exported, because the
+        // loop reads its bounds from this context.
+        String[] period = new CommBL().getCurrentMonth(ledger_id).split("-");
+        cx = new Context(ledger_id, Integer.parseInt(period[0]), Integer.parseInt(period[1]));
         ss = new ShowSheet(cx);
         ss.getSheetRange(dao_sheet.getSheet_id(), cn);
         // The connection is set only after the range is read, so getSheetRange works from the cn
@@ -93,7 +95,7 @@ public class SHExport extends BaseDAO {
                         // cannot compute them itself.
                         if ((ts.indexOf("BZKM(") > -1) ||(ts.indexOf("YSKM(") > -1) || (ts.indexOf("KJY(") > -1) 
                                         || (ts.indexOf("!") > -1) || ts.indexOf("DMZLFX(")>-1) {
-                            String[] s_v = fp.parse(unitPos,dao_sheetent.getSheetent_formula(),sheetName,1);
+                            String[] s_v = fp.parse(unitPos,dao_sheetent.getSheetent_formula(),sheetName,cx.getCurr_month());
                             // A result holding a double quote is replaced by "error" rather than
                             // written.
                             if (s_v[1] != null && s_v[1].indexOf("\"") > -1) {
